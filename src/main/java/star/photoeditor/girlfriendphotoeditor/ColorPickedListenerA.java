@@ -1,0 +1,26 @@
+package star.photoeditor.girlfriendphotoeditor;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Passes the color picked in the shadow dialog on to applyTextStyle with mode 1.
+ */
+class ColorPickedListenerA implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final TextColorPickerListener parent;
+
+    ColorPickedListenerA(TextColorPickerListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+        // cancel was selected by the user
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+
+        // Mode 1 matches TextShadowListener; cancel leaves the style unchanged.
+        parent.activity.applyTextStyle(color, 1);
+    }
+}

@@ -1,0 +1,20 @@
+package star.photoeditor.girlfriendphotoeditor;
+
+import android.view.View;
+
+import star.girlfriendphoto.helper.Constants;
+
+class MainHomeClickListener implements View.OnClickListener {
+	final  MainActivity activity;
+
+	MainHomeClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// "main" tells the gallery result handler which screen started the pick.
+		Constants.textContent = "main";
+		activity.openGallery();
+	}
+}

@@ -1,0 +1,144 @@
+package star.photoeditor.girlfriendphotoeditor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.ImageButton;
+
+import com.c.a.b.d_2;
+import com.c.a.b.f_2;
+import com.c.a.b.g_2;
+import com.google.android.gms.ads.AdView;
+
+import star.girlfriendphoto.adapter.GalleryAdapter;
+import star.girlfriendphoto.helper.AdHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the images saved in the app's folder on external storage and removes entries whose files
+ * were deleted on the screen opened under request 512.
+ */
+public class PhotoListActivity extends Activity {
+
+
+    File[] listFile;
+    GridView grid;
+    d_2 options;
+
+    GalleryAdapter adapter;
+
+    ImageButton backButton;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+    }
+
+
+
+    /**
+     * Configures the shared image loader with a thread priority below normal and LIFO task order,
+     * so the most recently requested thumbnails load first.
+     */
+    static public void initImageLoader(Context context) {
+        com.c.a.b.h config = new com.c.a.b.j(context).a(Thread.NORM_PRIORITY - 2).a()
+                .a(new com.c.a.a.a.b.c())
+                .a(com.c.a.b.a.h.LIFO).b();
+        g_2.a().a(config);
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        initImageLoader(getApplicationContext());
+
+        // Thumbnails decode as RGB_565, which uses half the memory of ARGB_8888 at the cost of
+        // alpha.
+        options = new f_2().a(0)
+                .b(Color.GREEN).c(Color.BLACK).a(true)
+                .b(true).a(Bitmap.Config.RGB_565).a();
+        setContentView(R.layout.activity_photo_list);
+        selectedIndex = -1;
+
+        backButton = (ImageButton) findViewById(R.id.btn_back_image);
+        backButton.setOnClickListener(new PhotoListBackListener(this));
+        AdView adView = (AdView) findViewById(R.id.adView);
+        AdHelper.loadBanner(adView);
+
+        // Below Honeycomb, execute() already runs tasks in parallel. From Honeycomb on it is
+        // serial, so the thread pool is requested explicitly.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
+            new PhotoListLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        } else {
+            new PhotoListLoadTask(this).execute();
+        }
+
+    }
+    /**
+     * Creates the folder if it is missing, then returns every entry's absolute path in listFiles
+     * order, which may include subfolders. listFiles can return null when the folder cannot be
+     * read.
+     */
+    public ArrayList loadPhotoPaths() {
+        ArrayList al = new ArrayList();
+        final File path = new File(
+                Environment
+                        .getExternalStorageDirectory(),
+                        getResources().getString(R.string.app_folder_name));
+        if (!path.exists()) {
+            path.mkdirs();
+        }
+
+
+        if (path.isDirectory()) {
+            listFile = path.listFiles();
+
+
+            for (int i = 0; i < listFile.length; i++) {
+                al.add(listFile[i].getAbsolutePath());
+            }
+            return al;
+        }
+        return al;
+    }
+    int selectedIndex=-1;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 512) {
+                // When the viewer returns and the selected file no longer exists, its grid entry
+                // is dropped. The index must still match a position in photoPaths.
+                if(selectedIndex !=-1){
+                    File f1 = new File((String)photoPaths.get(selectedIndex));
+                    if (f1.exists()){
+
+                    }else {
+                        adapter.removeItem(selectedIndex);
+                    }
+
+                }
+
+            }
+        }
+    }
+
+    ArrayList photoPaths=new ArrayList();
+}

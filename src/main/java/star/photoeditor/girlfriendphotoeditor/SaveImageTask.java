@@ -1,0 +1,66 @@
+package star.photoeditor.girlfriendphotoeditor;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import star.girlfriendphoto.helper.AdHelper;
+
+/**
+ * Saves the edited image off the UI thread behind a progress dialog, then returns to the main
+ * screen.
+ */
+class SaveImageTask extends AsyncTask<Void, Void, Void> {
+	final  SaveClickListener owner;
+
+	SaveImageTask(SaveClickListener owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Runs on the background thread, so it must not touch views directly.
+	 */
+	protected Void saveImage(Void... arg0) {
+		owner.activity.saveImageToGallery();
+		return null;
+	}
+
+	@Override
+	@SuppressLint("InflateParams")
+	protected void onPreExecute() {
+		owner.activity.progressDialog = new ProgressDialog(owner.activity,
+				ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
+		owner.activity.progressDialog.setMessage("Please Wait...");
+		owner.activity.progressDialog.show();
+		super.onPreExecute();
+	}
+
+	/**
+	 * The dialog is dismissed before finish(), so it is not left attached to a closing window.
+	 */
+	protected void onSaveComplete(Void result) {
+		Toast.makeText(owner.activity.getApplicationContext(),
+				"Image Successfully Saved In " + owner.activity.appName + "...!",
+				Toast.LENGTH_SHORT).show();
+		owner.activity.progressDialog.dismiss();
+		Intent intent = new Intent(owner.activity, MainActivity.class);
+		owner.activity.startActivity(intent);
+		owner.activity.finish();
+		AdHelper.showInterstitial();
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		Void result = saveImage(params);
+
+		return result;
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		onSaveComplete(result);
+
+	}
+}

@@ -1,0 +1,16 @@
+package star.photoeditor.girlfriendphotoeditor;
+
+class ShowToolbarRunnable implements Runnable {
+	final  TextEditorActivity activity;
+
+	ShowToolbarRunnable(TextEditorActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		// Shows the toolbar, then opens the default tab as if it had been clicked.
+		activity.showToolbar();
+		activity.defaultTabButton.performClick();
+	}
+}

@@ -1,0 +1,43 @@
+package star.photoeditor.girlfriendphotoeditor;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import star.girlfriendphoto.adapter.StickerSublistAdapter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+class StickerPackItemClickListener implements AdapterView.OnItemClickListener {
+    final PhotoEditorActivity activity;
+
+    StickerPackItemClickListener(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        activity.seekBarContainer.setVisibility(8);
+        activity.textEditLayout.setVisibility(8);
+        activity.stickerList.setVisibility(0);
+        activity.gridLayout.setVisibility(0);
+
+        String file = arg0.getItemAtPosition(arg2).toString();
+        // The extension is cut off to get the sticker subfolder name, e.g. "love.png" becomes
+        // "love". A name with no dot throws.
+        activity.pendingTextPath = file.substring(0, file.lastIndexOf("."));
+        try {
+            ArrayList<String> list = activity.listAssetsList(activity, "Stickers/" + activity.pendingTextPath);
+            // stickerNames has to match the grid order, because StickerItemClickListener indexes
+            // it by position.
+            activity.stickerNames = activity.listAssets(activity, "Stickers/" + activity.pendingTextPath);
+
+            StickerSublistAdapter adapter = new StickerSublistAdapter(activity.
+                    getApplicationContext(), list, "Stickers/" + activity.pendingTextPath);
+            activity.stickerGrid.setAdapter(adapter);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package star.photoeditor.girlfriendphotoeditor;
+
+import android.view.View;
+
+import com.msl.textmodule.ColorSelectedListener;
+
+class TextBackgroundColorListener implements ColorSelectedListener {
+	final  TextEditorActivity activity;
+
+	TextBackgroundColorListener(TextEditorActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onColorSelected(int i) {
+		// "0" marks that no background image or texture is set, so the plain color takes over.
+		activity.bgImagePath = "0";
+		activity.texturePath = "0";
+		activity.bgColor = i;
+		// The bitmap is cleared first; otherwise the image would cover the background color.
+		activity.bgImageView.setImageBitmap(null);
+		activity.bgImageView.setBackgroundColor(activity.bgColor);
+		activity.bgImageView.setVisibility(View.VISIBLE);
+	}
+}
