@@ -73,7 +73,7 @@ public class FilterAdapter extends ci {
 
     @Override
     public di a(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createFilterViewHolder(viewGroup, i);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class FilterAdapter extends ci {
     /**
      * Inflates with the parent but without attaching, so the list's layout params apply.
      */
-    public FilterViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public FilterViewHolder createFilterViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.filter_item_layout, parent, false);
         FilterViewHolder viewHolder = new FilterViewHolder(this, view);

@@ -14,14 +14,14 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position,
 							long id) {
-		activity.bgImageView.setVisibility(View.VISIBLE);
+		activity.textBackground.setVisibility(View.VISIBLE);
 		String file = parent.getItemAtPosition(position).toString();
 		// The path is stored so the background can be rebuilt later.
-		activity.bgImagePath = "txtbg/" + file;
+		activity.bgDrawable = "txtbg/" + file;
 		// bgColor 0 marks that an image, not a plain color, is the background.
 		activity.bgColor = 0;
 		Bitmap bitmap = TextEditorActivity.loadAssetBitmap(
 				activity.getApplicationContext(), "txtbg/" + file);
-		activity.bgImageView.setImageBitmap(bitmap);
+		activity.textBackground.setImageBitmap(bitmap);
 	}
 }

@@ -23,13 +23,13 @@ class BgColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Resetting both paths to "0" makes the plain color the only active background.
-        parent.activity.bgImagePath = "0";
-        parent.activity.texturePath = "0";
+        parent.activity.bgDrawable = "0";
+        parent.activity.gradientImage = "0";
         parent.activity.bgColor = color;
 
         // The bitmap is cleared so the new background color shows through.
-        parent.activity.bgImageView.setImageBitmap(null);
-        parent.activity.bgImageView.setBackgroundColor(parent.activity.bgColor);
-        parent.activity.bgImageView.setVisibility(View.VISIBLE);
+        parent.activity.textBackground.setImageBitmap(null);
+        parent.activity.textBackground.setBackgroundColor(parent.activity.bgColor);
+        parent.activity.textBackground.setVisibility(View.VISIBLE);
     }
 }

@@ -3,7 +3,7 @@ package star.photoeditor.girlfriendphotoeditor;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Passes the color picked in the shadow dialog on to applyTextStyle with mode 1.
+ * Passes the color picked in the shadow dialog on to applyColor with mode 1.
  */
 class ColorPickedListenerA implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextColorPickerListener parent;
@@ -21,6 +21,6 @@ class ColorPickedListenerA implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
 
         // Mode 1 matches TextShadowListener; cancel leaves the style unchanged.
-        parent.activity.applyTextStyle(color, 1);
+        parent.activity.applyColor(color, 1);
     }
 }

@@ -3,7 +3,7 @@ package star.photoeditor.girlfriendphotoeditor;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Passes the color picked in the stroke dialog on to applyTextStyle with mode 2.
+ * Passes the color picked in the stroke dialog on to applyColor with mode 2.
  */
 class ColorPickedListenerB implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextColorPicker2Listener parent;
@@ -20,6 +20,6 @@ class ColorPickedListenerB implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Mode 2 matches TextStrokeListener; cancel leaves the style unchanged.
-        parent.activity.applyTextStyle(color, 2);
+        parent.activity.applyColor(color, 2);
     }
 }

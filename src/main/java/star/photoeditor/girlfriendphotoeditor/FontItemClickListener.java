@@ -20,10 +20,10 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
 		// The font name from the adapter position is resolved under the assets "fonts/" folder.
-		activity.fontPath = "fonts/" + fontManager.getFontName(position);
+		activity.fontName = "fonts/" + fontManager.getFontName(position);
 		Editable etext = activity.editText.getText();
 		activity.editText.setTypeface(Typeface.createFromAsset(
-				activity.getAssets(), activity.fontPath));
+				activity.getAssets(), activity.fontName));
 		// Setting the current text again makes the view lay out again with the new typeface.
 		activity.editText.setText(etext);
 		activity.editText.invalidate();

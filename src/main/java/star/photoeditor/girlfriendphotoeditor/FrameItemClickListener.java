@@ -19,7 +19,7 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener {
             String itemName = parent.getItemAtPosition(position).toString();
             // The frames list replaces stickerNames, which StickerItemClickListener reads by
             // position.
-            activity.stickerNames = activity.listAssets(activity, "frames");
+            activity.stickerNames = activity.listAssets("frames");
             final Bitmap bitmap = PhotoEditorActivity.loadAssetBitmap(activity.getApplicationContext(), "frames/" + itemName);
             activity.frameImageView.setImageBitmap(bitmap);
         } catch (IOException e) {

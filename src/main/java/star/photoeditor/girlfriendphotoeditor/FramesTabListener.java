@@ -26,7 +26,7 @@ class FramesTabListener implements View.OnClickListener {
 		try {
 			// frameNames is set before the adapter is built, because the adapter list is copied
 			// from this array.
-			activity.frameNames = activity.getArraryFromStickerList("frames");
+			activity.frameNames = activity.listAssets("frames");
 			//clear selection borders
 			activity.clearSelectionBorders();
 			//get the sticker adapter

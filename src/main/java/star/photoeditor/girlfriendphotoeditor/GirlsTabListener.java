@@ -31,8 +31,8 @@ class GirlsTabListener implements View.OnClickListener {
 		// already "girls".
 		try {
 			//prepare for selection of sticker
-			ArrayList<String> stickerList = activity.getStickersList("girls");
-			activity.stickerNames = activity.getArraryFromStickerList("girls");
+			ArrayList<String> stickerList = activity.listAssetsList("girls");
+			activity.stickerNames = activity.listAssets("girls");
 			//get the sticker adapter
 			StickerSublistAdapter stickerSublistAdapter = new StickerSublistAdapter(activity.getApplicationContext(),stickerList,"girls");
 			activity. stickerGrid.setAdapter(stickerSublistAdapter);

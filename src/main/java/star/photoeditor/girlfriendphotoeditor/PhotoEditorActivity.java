@@ -63,9 +63,9 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
     RelativeLayout gridLayout,overlayLayout,seekBarContainer,textEditLayout;
     SeekBar textAlphaSeekBar;
 
-    float mode = 0;
-    float newRotation = 0;
-    int touchState = 0;
+    float startRotation = 0;
+    float currentRotation = 0;
+    int touchMode = 0;
     Matrix savedMatrix = new Matrix();
     private Matrix matrix = new Matrix();
     Matrix currentMatrix = new Matrix();
@@ -74,21 +74,21 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
     PointF startPoint = new PointF();
     PointF midPoint = new PointF();
     int textAlphaProgress;
-    float oldDist = 1f;
+    float scaleFactor = 1f;
     FilterAdapter filterAdapter;
     HorizontalListView stickerList,frameList;
     GridView stickerGrid;
     String currentFilterName;
     private FilterSelectListener filterListener = new PhotoEditorLoadListener(this);
     String[] frameNames;
-    String stickers[];
+    String stickerNameList[];
     float[] matrixValues=null;
     FrameLayout frameContainer;
     /**
      * Angle in degrees of the line from pointer 1 to pointer 0, from -180 to 180. It needs at
      * least two pointers, because getX(1) throws when only one is down.
      */
-    private float rotation(MotionEvent event) {
+    float rotation(MotionEvent event) {
         double delta_x = (event.getX(0) - event.getX(1));
         double delta_y = (event.getY(0) - event.getY(1));
         double radians = Math.atan2(delta_y, delta_x);
@@ -128,7 +128,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
      * Places a 140 dp square sticker centred in imageLayout. The offset of 70 dp is half its size,
      * so the layout must already be measured or the sticker lands at negative coordinates.
      */
-    private void addSticker(int key, Bitmap drawable) {
+    void addSticker(int key, Bitmap drawable) {
         com.msl.a.b.b bi = new com.msl.a.b.b();
         bi.a((float) ((imageLayout.getWidth() / 2) -dpToPx(PhotoEditorActivity.this,70)));
         bi.b((float) ((imageLayout.getHeight() / 2) -dpToPx(PhotoEditorActivity.this,70)));
@@ -160,13 +160,13 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
      * Midpoint between the first two pointers, written into the PointF passed in so no new object
      * is allocated. Like rotation, it needs two pointers.
      */
-    private void computeMidPoint(PointF point, MotionEvent event) {
+    void computeMidPoint(PointF point, MotionEvent event) {
         float x = (event.getX(0) + event.getX(1)) / 2;
         float y = (event.getY(0) + event.getY(1)) / 2;
         point.set(x, y);
     }
 
-    private String[] listAssets(String path) throws IOException {
+    String[] listAssets(String path) throws IOException {
         return getAssets().list(path);
     }
 
@@ -174,7 +174,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
      * Euclidean distance between the first two pointers, used as the pinch spacing. For example,
      * pointers at (0,0) and (3,4) give 5.
      */
-    private float pointerSpacing(MotionEvent event) {
+    float pointerSpacing(MotionEvent event) {
         float x = event.getX(0) - event.getX(1);
         float y = event.getY(0) - event.getY(1);
         return (float) Math.sqrt(x * x + y * y);
@@ -185,7 +185,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
     /**
      * Returns a mutable copy, unlike Arrays.asList, so callers can add or remove entries.
      */
-    private ArrayList listAssetsList(String path)throws IOException {
+    ArrayList listAssetsList(String path)throws IOException {
         String list[] = getAssets().list(path);
 
         ArrayList l = new ArrayList(Arrays.asList(list));
@@ -326,7 +326,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
         filterRecycler = (RecyclerView) findViewById(R.id.filter_listView);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         // Orientation 0 makes the filter list horizontal.
-        mLayoutManager.a(0);
+        mLayoutManager.setOrientation(0);
 
         filterRecycler.setLayoutManager(mLayoutManager);
         try {

@@ -33,10 +33,10 @@ public class PhotoListActivity extends Activity {
 
 
     File[] listFile;
-    GridView grid;
+    GridView photoGrid;
     d_2 options;
 
-    GalleryAdapter adapter;
+    GalleryAdapter photoAdapter;
 
     ImageButton backButton;
 
@@ -131,7 +131,7 @@ public class PhotoListActivity extends Activity {
                     if (f1.exists()){
 
                     }else {
-                        adapter.removeItem(selectedIndex);
+                        photoAdapter.removeItem(selectedIndex);
                     }
 
                 }
@@ -140,5 +140,5 @@ public class PhotoListActivity extends Activity {
         }
     }
 
-    ArrayList photoPaths=new ArrayList();
+    ArrayList<String> photoPaths=new ArrayList<>();
 }

@@ -10,7 +10,7 @@ class ShowToolbarRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Shows the toolbar, then opens the default tab as if it had been clicked.
-		activity.showToolbar();
-		activity.defaultTabButton.performClick();
+		activity.loadExtras();
+		activity.keyboardLayout.performClick();
 	}
 }

@@ -19,7 +19,7 @@ class StickerButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // Lists sticker thumbnails; an IOException skips all panel changes below.
-            activity.stickerNameList = activity.listAssets(activity, "Stickers/thumb");
+            activity.stickerNameList = activity.listAssets("Stickers/thumb");
 
             // "stk" tells StickerItemClickListener to load from the Stickers folder.
             activity.currentFilterName = "stk";

@@ -28,10 +28,10 @@ class StickerPackItemClickListener implements AdapterView.OnItemClickListener {
         // "love". A name with no dot throws.
         activity.pendingTextPath = file.substring(0, file.lastIndexOf("."));
         try {
-            ArrayList<String> list = activity.listAssetsList(activity, "Stickers/" + activity.pendingTextPath);
+            ArrayList<String> list = activity.listAssetsList("Stickers/" + activity.pendingTextPath);
             // stickerNames has to match the grid order, because StickerItemClickListener indexes
             // it by position.
-            activity.stickerNames = activity.listAssets(activity, "Stickers/" + activity.pendingTextPath);
+            activity.stickerNames = activity.listAssets("Stickers/" + activity.pendingTextPath);
 
             StickerSublistAdapter adapter = new StickerSublistAdapter(activity.
                     getApplicationContext(), list, "Stickers/" + activity.pendingTextPath);

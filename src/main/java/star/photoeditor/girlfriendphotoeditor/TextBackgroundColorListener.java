@@ -14,12 +14,12 @@ class TextBackgroundColorListener implements ColorSelectedListener {
 	@Override
 	public void onColorSelected(int i) {
 		// "0" marks that no background image or texture is set, so the plain color takes over.
-		activity.bgImagePath = "0";
-		activity.texturePath = "0";
+		activity.bgDrawable = "0";
+		activity.gradientImage = "0";
 		activity.bgColor = i;
 		// The bitmap is cleared first; otherwise the image would cover the background color.
-		activity.bgImageView.setImageBitmap(null);
-		activity.bgImageView.setBackgroundColor(activity.bgColor);
-		activity.bgImageView.setVisibility(View.VISIBLE);
+		activity.textBackground.setImageBitmap(null);
+		activity.textBackground.setBackgroundColor(activity.bgColor);
+		activity.textBackground.setVisibility(View.VISIBLE);
 	}
 }

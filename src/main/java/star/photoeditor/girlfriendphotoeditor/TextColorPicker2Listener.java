@@ -13,10 +13,10 @@ class TextColorPicker2Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog opens on strokeColor, and its result is applied with mode 2, as in the stroke
+        // The dialog opens on shadowColor, and its result is applied with mode 2, as in the stroke
         // listener.
         AmbilWarnaDialog dlg2 = new AmbilWarnaDialog(
-                activity, activity.strokeColor, new ColorPickedListenerB(this));
+                activity, activity.shadowColor, new ColorPickedListenerB(this));
         dlg2.show();
     }
 }

@@ -222,7 +222,7 @@ public class TextEditorActivity extends Activity
   }
 
   // mode 1 sets the text color, mode 2 the shadow color
-  private void applyColor(int paramInt1, int paramInt2)
+  void applyColor(int paramInt1, int paramInt2)
   {
     // Any mode other than 1 or 2 changes nothing.
     if (paramInt2 == 1)
@@ -250,7 +250,7 @@ public class TextEditorActivity extends Activity
   
   
   // the keyboard counts as shown when it covers more than 128dp of the view
-  private boolean isKeyboardShown(View paramView)
+  boolean isKeyboardShown(View paramView)
   {
     Rect localRect = new Rect();
     paramView.getWindowVisibleDisplayFrame(localRect);

@@ -12,6 +12,6 @@ class TextShadowListener implements ColorSelectedListener {
 	@Override
 	public void onColorSelected(int i) {
 		// Mode 1 is the same code the shadow color picker uses.
-		activity.applyTextStyle(i, 1);
+		activity.applyColor(i, 1);
 	}
 }

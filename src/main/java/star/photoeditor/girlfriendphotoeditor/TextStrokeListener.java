@@ -12,6 +12,6 @@ class TextStrokeListener implements ColorSelectedListener {
 	@Override
 	public void onColorSelected(int i) {
 		// Mode 2 is the same code the stroke color picker uses.
-		activity.applyTextStyle(i, 2);
+		activity.applyColor(i, 2);
 	}
 }

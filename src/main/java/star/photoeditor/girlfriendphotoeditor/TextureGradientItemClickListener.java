@@ -23,11 +23,11 @@ class TextureGradientItemClickListener implements
 		// Only "textures" and "gradient" are handled; any other type leaves the text paint
 		// unchanged.
 		if (type.equals("textures")) {
-			textActivity.shaderType = type;
+			textActivity.currentType = type;
 			final String file = parent.getItemAtPosition(position).toString();
 			final Bitmap bitmap = TextEditorActivity.loadAssetBitmap(
 					textActivity.getApplicationContext(), "textures/" + file);
-			textActivity.texturePath = "textures/" + file;
+			textActivity.gradientImage = "textures/" + file;
 			textActivity.bgColor = 0;
 			final BitmapShader shader = new BitmapShader(bitmap,
 					Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
@@ -35,11 +35,11 @@ class TextureGradientItemClickListener implements
 			textActivity.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			textActivity.editText.getPaint().setShader(shader);
 		} else if (type.equals("gradient")) {
-			textActivity.shaderType = type;
+			textActivity.currentType = type;
 			final String file = parent.getItemAtPosition(position).toString();
 			final Bitmap bitmap = TextEditorActivity.loadAssetBitmap(
 					textActivity.getApplicationContext(), "gradient/" + file);
-			textActivity.texturePath = "gradient/" + file;
+			textActivity.gradientImage = "gradient/" + file;
 			textActivity.bgColor = 0;
 			final BitmapShader shader = new BitmapShader(bitmap,
 					Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);

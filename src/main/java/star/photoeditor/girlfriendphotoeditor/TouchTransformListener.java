@@ -31,12 +31,12 @@ class TouchTransformListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_POINTER_DOWN:
                 // scaleFactor holds the starting finger distance, the base for the pinch ratio.
-                activity.scaleFactor = PhotoEditorActivity.pointerSpacing(activity, event);
+                activity.scaleFactor = activity.pointerSpacing(event);
                 // Zoom starts only when the fingers are over 10 px apart, which also avoids
                 // dividing by a tiny distance.
                 if (activity.scaleFactor > 10f) {
                     activity.currentMatrix.set(activity.savedMatrix);
-                    PhotoEditorActivity.computeMidPoint(activity, activity.midPoint, event);
+                    activity.computeMidPoint(activity.midPoint, event);
                     activity.touchMode = 2;
                 }
                 // Any array that is not null marks that a second finger is down, which turns on
@@ -46,7 +46,7 @@ class TouchTransformListener implements View.OnTouchListener {
                 activity.matrixValues[1] = event.getX(1);
                 activity.matrixValues[2] = event.getY(0);
                 activity.matrixValues[3] = event.getY(1);
-                activity.startRotation = PhotoEditorActivity.rotationAngle(activity, event);
+                activity.startRotation = activity.rotation(event);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
@@ -64,7 +64,7 @@ class TouchTransformListener implements View.OnTouchListener {
                 } else if (activity.touchMode == 2) {
                     if (event.getPointerCount() == 2) {
 
-                        float newDist = PhotoEditorActivity.pointerSpacing(activity, event);
+                        float newDist = activity.pointerSpacing(event);
                         activity.savedMatrix.set(activity.currentMatrix);
                         if (newDist > 10f) {
                             // The ratio to the starting spacing, e.g. 200 px now over 100 px at
@@ -73,7 +73,7 @@ class TouchTransformListener implements View.OnTouchListener {
                             activity.savedMatrix.postScale(scale, scale, activity.midPoint.x, activity.midPoint.y);
                         }
                         if (activity.matrixValues != null) {
-                            activity.currentRotation = PhotoEditorActivity.rotationAngle(activity, event);
+                            activity.currentRotation = activity.rotation(event);
                             // The rotation is the change in the finger angle since the second
                             // finger went down.
                             float degrees = activity.currentRotation - activity.startRotation;

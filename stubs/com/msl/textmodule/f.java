@@ -1,0 +1,86 @@
+// Stand-in for the text module's text view (com.msl.textmodule.f, not served by a registry): a
+// TextView in the overlay that shows a text info (v) and can be selected and dragged like a sticker.
+package com.msl.textmodule;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.msl.a.b.OverlayHelper;
+
+public class f extends TextView {
+    private final OverlayHelper helper = new OverlayHelper(this);
+    private int textColor;
+
+    public f(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+    }
+
+    public void setTextInfo(v info) {
+        helper.place(info.getX(), info.getY(), info.getWidth(), info.getHeight(), info.getRotation());
+        setText(info.getText());
+        if (!info.getFontName().equals("")) {
+            setTypeface(FontAdapter.loadTypeface(getContext(), info.getFontName()));
+        }
+        textColor = info.getTextColor();
+        setTextAlpha(info.getTextAlpha());
+        setShadowLayer(info.getShadowRadius(), 0, 0, info.getShadowColor());
+
+        // The background colour's own alpha is scaled by the background alpha, so a transparent
+        // colour stays transparent.
+        int bgColor = info.getBgColor();
+        setBackgroundColor(Color.argb(Color.alpha(bgColor) * info.getBgAlpha() / 255,
+                Color.red(bgColor), Color.green(bgColor), Color.blue(bgColor)));
+        if (!info.getBgDrawable().equals("0")) {
+            BitmapDrawable image = new BitmapDrawable(getResources(),
+                    ImageAssetAdapter.loadBitmap(getContext(), info.getBgDrawable()));
+            image.setAlpha(info.getBgAlpha());
+            setBackground(image);
+        }
+
+        Shader shader = null;
+        if (!info.getTexture().equals("0")) {
+            Bitmap texture = ImageAssetAdapter.loadBitmap(getContext(), info.getTexture());
+            shader = new BitmapShader(texture, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        }
+        getPaint().setShader(shader);
+        invalidate();
+    }
+
+    public void a(l callback) {
+        helper.setCallback(callback);
+    }
+
+    public void setBorderVisibility(boolean visible) {
+        helper.setBorderVisible(visible);
+    }
+
+    public boolean getBorderVisibility() {
+        return helper.isBorderVisible();
+    }
+
+    /** Sets the text's opacity, 0..100, as the alpha of its colour. */
+    public void setTextAlpha(int alpha) {
+        setTextColor(Color.argb(alpha * 255 / 100, Color.red(textColor), Color.green(textColor),
+                Color.blue(textColor)));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        helper.drawBorder(canvas);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return helper.onTouchEvent(event);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for MagicFilter's callback that receives the filtered bitmap (the library is not
+// served by a registry).
+package com.seu.magicfilter.utils;
+
+import android.graphics.Bitmap;
+
+public interface d {
+    /** Receives the filtered picture, on the main thread. */
+    void a(Bitmap bitmap);
+}
