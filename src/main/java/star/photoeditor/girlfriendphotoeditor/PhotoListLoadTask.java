@@ -51,7 +51,7 @@ public class PhotoListLoadTask extends AsyncTask {
 	
 	@Override
 	protected Object doInBackground(Object... params) {
-		return loadPhotos((Void[]) params);
+		return loadPhotos();
 	}
 	
 	@Override
