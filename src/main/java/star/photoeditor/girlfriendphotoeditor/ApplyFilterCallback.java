@@ -16,9 +16,9 @@ class ApplyFilterCallback implements d {
 
     @Override
     public void a(Bitmap bmp) {
-        // The filtered bitmap replaces currentBitmap, so later filters start from it.
-        parent.parent.activity.currentBitmap = bmp;
-        parent.parent.activity.mainImage.setImageBitmap(parent.parent.activity.currentBitmap);
+        // Only the view shows the filtered bitmap; currentBitmap stays the unfiltered photo that
+        // choosing the original restores.
+        parent.parent.activity.mainImage.setImageBitmap(bmp);
         progressDialog.dismiss();
     }
 }
