@@ -95,6 +95,28 @@ public class CropScreenTest {
     }
 
     @Test
+    public void largePicturesAreDecodedAtAWholeNumberSubsampleAndAMissingPhotoShowsNothing() throws Exception {
+        // The gallery's limit is the screen height (470): 1000 / 470 truncates to 2.
+        Constants.textContent = "main";
+        Constants.imageUri = Uri.fromFile(TestSupport.writePicture(new File(dir, "big.png"),
+                TestSupport.solid(1000, 500, Color.RED), Bitmap.CompressFormat.PNG));
+        MyCropActivity gallery = Robolectric.buildActivity(MyCropActivity.class).setup().get();
+        assertEquals(500, ((CropImageView) gallery.findViewById(R.id.cropImageView)).getBitmap().getWidth());
+
+        // The camera's sample doubles while both halves stay at least the screen's size.
+        Constants.imageUri = null;
+        Constants.tempFile = TestSupport.writePicture(new File(dir, "big.jpg"),
+                TestSupport.solid(2000, 1000, Color.RED), Bitmap.CompressFormat.JPEG);
+        Intent camera = new Intent().putExtra("isFromMain", true).putExtra("camera", "cameraimage");
+        MyCropActivity photo = Robolectric.buildActivity(MyCropActivity.class, camera).setup().get();
+        assertEquals(1000, ((CropImageView) photo.findViewById(R.id.cropImageView)).getBitmap().getWidth());
+
+        Constants.tempFile = new File(dir, "none.jpg");
+        MyCropActivity missing = Robolectric.buildActivity(MyCropActivity.class, camera).setup().get();
+        assertNull(((CropImageView) missing.findViewById(R.id.cropImageView)).getBitmap());
+    }
+
+    @Test
     public void rotatingTurnsThePictureAQuarter() throws Exception {
         MyCropActivity crop = openFromGallery("main");
         CropImageView view = crop.findViewById(R.id.cropImageView);

@@ -92,7 +92,7 @@ public class TextEditorTest {
     @Test
     public void typedTextGoesBackToTheEditorWhichShowsIt() {
         assertEquals(View.VISIBLE, view(R.id.hint_txt).getVisibility());
-        text.editText.setText("Hi there");
+        text.editText.setText(" Hi\nthere ");
         assertEquals(View.GONE, view(R.id.hint_txt).getVisibility());
         click(R.id.btn_ok);
 
