@@ -9,7 +9,7 @@ class ShowToolbarRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Shows the toolbar, then opens the default tab as if it had been clicked.
+		// Restores the launching extras, then opens the keyboard tab as if it had been clicked.
 		activity.loadExtras();
 		activity.keyboardLayout.performClick();
 	}
