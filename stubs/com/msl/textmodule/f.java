@@ -7,8 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -52,7 +54,24 @@ public class f extends TextView {
             shader = new BitmapShader(texture, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         }
         getPaint().setShader(shader);
+        fitText(info.getWidth() - getTotalPaddingLeft() - getTotalPaddingRight(),
+                info.getHeight() - getTotalPaddingTop() - getTotalPaddingBottom());
         invalidate();
+    }
+
+    /** Sizes the text, a line per line break, as large as fits both the width and the height. */
+    private void fitText(int width, int height) {
+        Paint paint = new Paint(getPaint());
+        paint.setTextSize(100);
+        String[] lines = getText().toString().split("\n", -1);
+        float widest = 1;
+        for (String line : lines) {
+            widest = Math.max(widest, paint.measureText(line));
+        }
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        float scale = Math.min(width / widest, height / (lines.length * (metrics.bottom - metrics.top)));
+        // a little under the exact fit, so rounding never wraps a line
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, 95 * scale);
     }
 
     public void a(l callback) {

@@ -184,14 +184,20 @@ public class EditorTest {
         assertEquals(TextEditorActivity.class.getName(), request.intent.getComponent().getClassName());
 
         Bundle result = new Bundle(request.intent.getExtras());
-        result.putString("text", "Hello");
+        result.putString("text", "Hello\nyou");
         result.putInt("tColor", Color.RED);
         result.putInt("tAlpha", 100);
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtras(result));
         idle();
         com.msl.textmodule.f text = (com.msl.textmodule.f) lastOverlay();
-        assertEquals("Hello", text.getText().toString());
+        assertEquals("Hello\nyou", text.getText().toString());
         assertEquals(Color.RED, text.getCurrentTextColor());
+        // the text fills its box: far larger than a plain TextView's, each line unwrapped and inside
+        assertTrue(text.getTextSize() > 4 * new TextView(editor).getTextSize());
+        android.text.Layout layout = text.getLayout();
+        assertEquals(2, layout.getLineCount());
+        assertTrue(layout.getHeight() <= text.getHeight());
+        assertTrue(layout.getLineWidth(0) <= text.getWidth() && layout.getLineWidth(1) <= text.getWidth());
 
         tap(text);
         assertEquals(View.VISIBLE, view(R.id.lay_textEdit).getVisibility());
