@@ -80,9 +80,12 @@ public class StickerAdapter extends BaseAdapter {
 		return position;
 	}
 
+	/**
+	 * One type per item, and at least one, since a list view refuses a count below one.
+	 */
 	@Override
 	public int getViewTypeCount() {
-		return getCount();
+		return Math.max(1, getCount());
 	}
 
 	@Override

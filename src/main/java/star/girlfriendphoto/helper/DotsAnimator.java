@@ -30,7 +30,7 @@ class DotsAnimator implements Runnable{
             }
         }
         bar.invalidate();
-        // Reposts itself, so the loop keeps the view referenced until callbacks are removed.
+        // Reposts itself until the view's onDetachedFromWindow removes it.
         bar.handler.postDelayed(bar.animator, 300);
     }
 }

@@ -26,7 +26,7 @@ public class DotsProgressBar extends View{
     int dotsCount = 6;
     int direction = 1;
     /**
-     * This runnable reschedules itself through the handler; nothing shown stops it.
+     * This runnable reschedules itself through the handler until the view leaves its window.
      */
     Runnable animator=new DotsAnimator(this);
 
@@ -67,12 +67,23 @@ public class DotsProgressBar extends View{
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(animator);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Centres the row horizontally. Example: width 200, 6 dots of radius 8 and spacing 7 give
-        // a 131 wide row, so startX is 34.5. Each circle is drawn with its centre at startX, so
-        // the row sits half a radius to the left.
-        float startX = ((viewWidth - (((dotsCount * dotRadius) * 2) + (dotsCount - 1) * dotSpacing)) / 2);
+        // a 131 wide row that starts at 34.5, so the first centre is at 42.5.
+        float startX = ((viewWidth - (((dotsCount * dotRadius) * 2) + (dotsCount - 1) * dotSpacing)) / 2) + dotRadius;
         float startY = viewHeight / 2;
         for (int i = 0; i < dotsCount; i++){
             if (i == activeDot)

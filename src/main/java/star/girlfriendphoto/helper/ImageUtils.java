@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -27,15 +26,17 @@ public class ImageUtils {
                 new String[]{MediaStore.Images.ImageColumns.ORIENTATION }, null, null, null);
         try {
             if (cursor.getCount() != 1) {
+                cursor.close();
                 return -1;
             }
         }catch (Exception e)
         {
             return -1;
         }
-        // The cursor is never closed.
         cursor.moveToFirst();
-        return cursor.getInt(0);
+        int orientation = cursor.getInt(0);
+        cursor.close();
+        return orientation;
 
 
     }
@@ -104,8 +105,9 @@ public class ImageUtils {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            // The file streams are never closed.
-            BitmapFactory.decodeStream(new FileInputStream(imageFile), null, options);
+            FileInputStream in = new FileInputStream(imageFile);
+            BitmapFactory.decodeStream(in, null, options);
+            in.close();
 
             int scale = 1;
             // Example: 4000 by 3000 with a request of 1000 by 700 gives scale 4, so 1000 by 750.
@@ -114,9 +116,11 @@ public class ImageUtils {
             }
             BitmapFactory.Options scaledOpt = new BitmapFactory.Options();
             scaledOpt.inSampleSize = scale;
-            result = BitmapFactory.decodeStream(new FileInputStream(imageFile), null, scaledOpt);
+            in = new FileInputStream(imageFile);
+            result = BitmapFactory.decodeStream(in, null, scaledOpt);
+            in.close();
         }
-        catch (FileNotFoundException e) {
+        catch (IOException e) {
         }
         return result;
     }

@@ -50,9 +50,12 @@ public class MyCropActivity extends Activity implements View.OnClickListener {
 
     /**
      * Rotating by ±90 swaps width and height in the result. Filtering is on, so the pixels are
-     * resampled rather than copied one to one.
+     * resampled rather than copied one to one. With no picture there is nothing to turn: null.
      */
     public Bitmap rotateBitmap(Bitmap source, float angle) {
+        if (source == null) {
+            return null;
+        }
         Matrix matrix = new Matrix();
         matrix.preRotate(angle);
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);

@@ -107,8 +107,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
 
     /**
      * Returns null when the asset cannot be opened. A file that opens but does not decode also
-     * gives null through BitmapFactory, so callers must check for null. The stream is never closed
-     * here.
+     * gives null through BitmapFactory, so callers must check for null.
      */
     public static Bitmap loadAssetBitmap(Context ctx,String path) {
         AssetManager mngr = ctx.getAssets();
@@ -117,6 +116,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
         try {
             in = mngr.open(path);
             bitmap = BitmapFactory.decodeStream(in);
+            in.close();
         } catch (IOException e) {
             bitmap = null;
         }
@@ -471,6 +471,8 @@ public void clearSelectionBorders(){
                 pendingTextEdit=false;
             }
 
+        } else if (requestCode == 100) {
+            pendingTextEdit = false;
         }
 
 

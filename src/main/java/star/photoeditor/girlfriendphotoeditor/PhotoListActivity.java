@@ -92,8 +92,7 @@ public class PhotoListActivity extends Activity {
     }
     /**
      * Creates the folder if it is missing, then returns every entry's absolute path in listFiles
-     * order, which may include subfolders. listFiles can return null when the folder cannot be
-     * read.
+     * order, which may include subfolders. A folder that cannot be read gives an empty list.
      */
     public ArrayList loadPhotoPaths() {
         ArrayList al = new ArrayList();
@@ -110,7 +109,7 @@ public class PhotoListActivity extends Activity {
             listFile = path.listFiles();
 
 
-            for (int i = 0; i < listFile.length; i++) {
+            for (int i = 0; listFile != null && i < listFile.length; i++) {
                 al.add(listFile[i].getAbsolutePath());
             }
             return al;

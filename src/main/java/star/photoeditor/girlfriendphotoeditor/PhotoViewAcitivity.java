@@ -118,6 +118,7 @@ public class PhotoViewAcitivity extends Activity implements View.OnClickListener
 							deleteMediaEntry(getContentResolver(),file);
 							setResult(RESULT_OK);
 							this.onBackPressed();
+							break;
 						} 
 						else 
 						{
@@ -125,9 +126,8 @@ public class PhotoViewAcitivity extends Activity implements View.OnClickListener
 						}
 					}
 					
-					// Reached whether or not the file existed or was deleted, so the caller always
-					// receives RESULT_OK. After a successful delete, onBackPressed has already run
-					// once above.
+					// Reached when the file was missing or not deleted; the caller receives RESULT_OK
+					// and checks whether the file still exists.
 					setResult(RESULT_OK);
 					this.onBackPressed();
 					break;

@@ -20,7 +20,8 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	/**
-	 * Runs on the background thread, so it must not touch views directly.
+	 * Runs on the background thread, so it must not touch views directly: it writes the snapshot
+	 * taken in onPreExecute.
 	 */
 	protected Void saveImage(Void... arg0) {
 		owner.activity.saveImageToGallery();
@@ -34,13 +35,26 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
 				ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		owner.activity.progressDialog.setMessage("Please Wait...");
 		owner.activity.progressDialog.show();
+		try {
+			owner.activity.bitmap = owner.activity.captureView();
+		} catch (Exception e) {
+			// with no snapshot the save fails and says so
+			owner.activity.bitmap = null;
+		}
 		super.onPreExecute();
 	}
 
 	/**
-	 * The dialog is dismissed before finish(), so it is not left attached to a closing window.
+	 * The dialog is dismissed before finish(), so it is not left attached to a closing window. A
+	 * failed save keeps the screen open.
 	 */
 	protected void onSaveComplete(Void result) {
+		if (!owner.activity.saveFlag) {
+			owner.activity.progressDialog.dismiss();
+			Toast.makeText(owner.activity.getApplicationContext(), "Image Not Saved...!",
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Toast.makeText(owner.activity.getApplicationContext(),
 				"Image Successfully Saved In " + owner.activity.appName + "...!",
 				Toast.LENGTH_SHORT).show();

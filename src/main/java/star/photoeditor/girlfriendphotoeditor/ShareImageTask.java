@@ -4,8 +4,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.io.File;
+
+import star.girlfriendphoto.helper.Constants;
 
 /**
  * Writes the captured image to a file, then offers it through the system share chooser.
@@ -18,8 +21,7 @@ class ShareImageTask extends AsyncTask<Void, Void, Bitmap> {
 	}
 
 	protected Bitmap prepareImage(Void... arg0) {
-		activity.saveImageToFile();
-		return null;
+		return activity.saveImageToFile() ? Constants.originalBitmap : null;
 	}
 
 	@Override
@@ -35,10 +37,14 @@ class ShareImageTask extends AsyncTask<Void, Void, Bitmap> {
 	}
 
 	/**
-	 * The image argument is ignored and is always null here; the shared file comes from imageUri
-	 * instead.
+	 * The image argument is null when the file could not be written, and then nothing is shared;
+	 * the shared file comes from imageUri.
 	 */
 	protected void shareImage(Bitmap image) {
+		if (image == null) {
+			Toast.makeText(activity, "Image Not Shared...!", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		activity.pendingUri = Uri.fromFile(new File(activity.imageUri.getPath()));
 		intent.setType("image/png");

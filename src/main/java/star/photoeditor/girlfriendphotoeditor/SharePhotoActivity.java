@@ -52,8 +52,8 @@ public class SharePhotoActivity extends Activity
 	}
     
     /**
-     * Overwrites a single fixed temp file with a snapshot of photoView and also stores that
-     * snapshot in Constants.originalBitmap. Returns false on any I/O or capture error; in that
+     * Overwrites a single fixed temp file with the snapshot of photoView that ShareButtonListener
+     * stored in Constants.originalBitmap on the UI thread. Returns false on any I/O error; in that
      * case the file may be missing or partly written.
      */
     final Boolean saveImageToFile() 
@@ -63,13 +63,13 @@ public class SharePhotoActivity extends Activity
         {
             imageFile.delete();
         }
+        FileOutputStream fileOutPutStream = null;
         try 
         {   
-            Constants.originalBitmap = captureView();// Setting Bitmap to Constants.originalBitmap
             Bitmap canvasBitmap = Constants.originalBitmap;
             
             imageUri = Uri.parse("file://" + imageFile.getPath());
-            FileOutputStream fileOutPutStream = new FileOutputStream(imageFile);
+            fileOutPutStream = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality value 70 has no effect on the output.
             canvasBitmap.compress(Bitmap.CompressFormat.PNG, 70,fileOutPutStream);
             fileOutPutStream.flush();
@@ -79,11 +79,16 @@ public class SharePhotoActivity extends Activity
         catch (Exception ex) 
         {
             ex.printStackTrace();
+            closeStream(fileOutPutStream);
             return false;
         }
         return true;
     }
     
+    /**
+     * Writes the snapshot that SaveImageTask took on the UI thread into the app's folder, and sets
+     * saveFlag only once the file is written.
+     */
     final void saveImageToGallery() 
     {
     	// Images are saved under a folder named by a resource string, inside external storage.
@@ -96,44 +101,45 @@ public class SharePhotoActivity extends Activity
         }
         
 		Random generator = new Random();
-		// The name is random within 0 to 9999, for example "Image-4821.png". A clash with an
-		// existing file deletes that file, so earlier saves can be overwritten.
+		// The name starts from a random number within 0 to 9999, for example "Image-4821.png",
+		// and counts up past any name already taken, so earlier saves are never overwritten.
 		int i1 = generator.nextInt(10000);
         
         String mImageName = "Image-"+i1+".png";
         File mFile = new File(myDir, mImageName);
-        if (mFile.exists()) 
+        while (mFile.exists()) 
         {
-            mFile.delete();
+            mFile = new File(myDir, "Image-" + (++i1) + ".png");
         }
+        FileOutputStream fos = null;
         try 
         {            
-            // The previous snapshot is recycled before a new one replaces it, so only one saved
-            // bitmap is held at a time.
-            if(bitmap != null)
-            {
-                bitmap.recycle();
-                bitmap = null;
-            }
-            
-            photoView.setDrawingCacheEnabled(true);
-            photoView.refreshDrawableState();
-            photoView.buildDrawingCache();
-            // This bitmap is replaced on the next line; only the copy of the drawing cache is
-            // written.
-            bitmap = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(),Bitmap.Config.RGB_565);
-            bitmap = Bitmap.createBitmap(photoView.getDrawingCache());
-            FileOutputStream fos = new FileOutputStream(mFile);
+            fos = new FileOutputStream(mFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100,fos);
             fos.flush();
             fos.close();
-            photoView.setDrawingCacheEnabled(false);           
             // Runs only after the file has been fully written and closed.
             insertImageIntoMediaStore(mFile);
+            saveFlag = true;
         }
         catch (Exception e) 
         {
             e.printStackTrace();
+            closeStream(fos);
+        }
+    }
+    
+    private static void closeStream(FileOutputStream stream) 
+    {
+        try 
+        {
+            if (stream != null) 
+            {
+                stream.close();
+            }
+        } 
+        catch (Exception e) 
+        {
         }
     }
     

@@ -103,6 +103,14 @@ public class StarSplashActivity extends android.support.v7.a.q
 	}
 	
 	@Override
+	protected void onDestroy()
+	{
+		// A splash recreated during the wait schedules its own start, so this one's is dropped.
+		handler.removeCallbacks(delayedStart);
+		super.onDestroy();
+	}
+	
+	@Override
 	public void onRequestPermissionsResult(final int requestCode,
 			final String[] permissions, final int[] grantResults)
 	{

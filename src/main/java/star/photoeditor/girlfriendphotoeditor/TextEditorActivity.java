@@ -32,6 +32,7 @@ import com.msl.textmodule.ImageAssetAdapter;
 import com.msl.textmodule.PaletteBar;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -128,7 +129,9 @@ public class TextEditorActivity extends Activity
     AssetManager localAssetManager = paramContext.getAssets();
     try
     {
-      Bitmap localBitmap = BitmapFactory.decodeStream(localAssetManager.open(paramString));
+      InputStream localInputStream = localAssetManager.open(paramString);
+      Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
+      localInputStream.close();
       return localBitmap;
     }
     catch (IOException localIOException) {}

@@ -114,6 +114,8 @@ public class CropScreenTest {
         Constants.tempFile = new File(dir, "none.jpg");
         MyCropActivity missing = Robolectric.buildActivity(MyCropActivity.class, camera).setup().get();
         assertNull(((CropImageView) missing.findViewById(R.id.cropImageView)).getBitmap());
+        missing.findViewById(R.id.Button_left).performClick();
+        assertNull(((CropImageView) missing.findViewById(R.id.cropImageView)).getBitmap());
     }
 
     @Test

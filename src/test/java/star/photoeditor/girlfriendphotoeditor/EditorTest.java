@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
+import star.girlfriendphoto.adapter.StickerAdapter;
 import star.girlfriendphoto.helper.Constants;
 
 /** The photo editor: filters, stickers, girls, frames, texts, the photo's transform, and its buttons. */
@@ -156,6 +160,11 @@ public class EditorTest {
         ((SeekBar) view(R.id.hue_seekBar)).setProgress(90);
         assertEquals(100, sticker.getAlphaProg());
         assertEquals(90, sticker.getHueProg());
+
+        // an empty folder gives an empty grid
+        android.widget.GridView empty = new android.widget.GridView(editor);
+        empty.setAdapter(new StickerAdapter(editor, new ArrayList<String>(), "frames/"));
+        assertEquals(0, empty.getCount());
     }
 
     @Test
@@ -203,6 +212,12 @@ public class EditorTest {
         assertEquals(View.VISIBLE, view(R.id.lay_textEdit).getVisibility());
         ((SeekBar) view(R.id.seekBar2)).setProgress(50);
         assertEquals(127, Color.alpha(text.getCurrentTextColor()));
+
+        // a cancelled re-edit leaves nothing pending: the next text is a new one
+        editor.pendingTextEdit = true;
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtras(result));
+        assertNotSame(text, lastOverlay());
     }
 
     @Test

@@ -268,6 +268,32 @@ public class MainScreensTest {
     }
 
     @Test
+    public void aFailedSaveSaysSoAndStaysAndASaveNeverOverwritesAnEarlierOne() throws Exception {
+        Constants.originalBitmap = TestSupport.solid(60, 40, Color.RED);
+        SharePhotoActivity share = start(SharePhotoActivity.class, null);
+        // a file where the folder should be: nothing can be written
+        appFolder().getParentFile().mkdirs();
+        assertTrue(appFolder().createNewFile());
+        click(share, R.id.save);
+        assertEquals("Image Not Saved...!", ShadowToast.getTextOfLatestToast());
+        assertFalse(share.isFinishing());
+        assertNull(shadowOf(share).getNextStartedActivity());
+
+        // every name the random number can give is taken
+        assertTrue(appFolder().delete() && appFolder().mkdirs());
+        for (int i = 0; i < 10000; i++) {
+            new File(appFolder(), "Image-" + i + ".png").createNewFile();
+        }
+        click(share, R.id.save);
+        File[] saved = appFolder().listFiles();
+        assertEquals(10001, saved.length);
+        for (File file : saved) {
+            assertEquals(file.getName().equals("Image-10000.png"), file.length() > 0);
+        }
+        assertTrue(share.isFinishing());
+    }
+
+    @Test
     public void shareWritesTheTempPictureAndSendsIt() {
         Constants.originalBitmap = TestSupport.solid(60, 40, Color.BLUE);
         SharePhotoActivity share = start(SharePhotoActivity.class, null);
@@ -278,5 +304,11 @@ public class MainScreensTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
         assertEquals(Uri.fromFile(tmp), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // a folder in the temp file's place: nothing is written, so nothing is sent
+        assertTrue(tmp.delete() && new File(tmp, "x").mkdirs());
+        click(share, R.id.share);
+        assertEquals("Image Not Shared...!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(share).getNextStartedActivity());
     }
 }
