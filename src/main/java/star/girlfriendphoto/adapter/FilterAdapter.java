@@ -2,8 +2,7 @@ package star.girlfriendphoto.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.widget.ci;
-import android.support.v7.widget.di;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import star.photoeditor.girlfriendphotoeditor.R;
  * Each filter position is keyed by its index. The same index picks the thumbnail file, the label
  * and the colour from FilterUtils, so the thumbName order must match FilterUtils numbering.
  */
-public class FilterAdapter extends ci {
+public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private String[] thumbNames;
     private Context context;
@@ -66,18 +65,18 @@ public class FilterAdapter extends ci {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null thumbNames array gives an empty list instead of a crash.
         return (null != thumbNames ? thumbNames.length : 0);
     }
 
     @Override
-    public di a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createFilterViewHolder(viewGroup, i);
     }
 
     @Override
-    public void a(di viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindItem((FilterViewHolder) viewHolder, position);
     }
 

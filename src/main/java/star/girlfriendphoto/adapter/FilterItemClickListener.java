@@ -28,8 +28,8 @@ class FilterItemClickListener implements View.OnClickListener{
             int oldPosition = adapter.selectedPosition;
             adapter.selectedPosition = position;
             // Both the old and new cells are refreshed so only one shows the indicator.
-            adapter.c(oldPosition);
-            adapter.c(position);
+            adapter.notifyItemChanged(oldPosition);
+            adapter.notifyItemChanged(position);
             // The listener must be set before any tap, since it is called without a null check.
             adapter.listener.onFilterSelected(position);
         }

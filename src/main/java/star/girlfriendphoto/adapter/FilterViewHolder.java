@@ -1,6 +1,6 @@
 package star.girlfriendphoto.adapter;
 
-import android.support.v7.widget.di;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Caches the views of one filter cell, which FilterAdapter fills in after inflation.
  */
-class FilterViewHolder extends di {
+class FilterViewHolder extends RecyclerView.ViewHolder {
     final FilterAdapter adapter;
     ImageView thumbImage;
     View selectedBackground;

@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -19,7 +22,7 @@ import java.io.File;
 import star.girlfriendphoto.helper.AdHelper;
 import star.girlfriendphoto.helper.Constants;
 
-public class MainActivity extends android.support.v7.a.q {
+public class MainActivity extends AppCompatActivity {
 
     ImageView mcButton, privacyButton, cameraButton, galleryButton;
 
@@ -30,7 +33,7 @@ public class MainActivity extends android.support.v7.a.q {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         try {
-            g().b();
+            getSupportActionBar().hide();
         } catch (Exception e){}
 
         cameraButton = (ImageView) findViewById(R.id.ivcamera);
@@ -88,8 +91,8 @@ public class MainActivity extends android.support.v7.a.q {
 
         boolean isPermissionGranted = true;
 
-        if (android.support.v4.b.a.a(this, permissionName) != PackageManager.PERMISSION_GRANTED) {
-            android.support.v4.a.a.a(this, new String[] {permissionName}, 10);
+        if (ContextCompat.checkSelfPermission(this, permissionName) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[] {permissionName}, 10);
             isPermissionGranted = false;
         }
         return isPermissionGranted;

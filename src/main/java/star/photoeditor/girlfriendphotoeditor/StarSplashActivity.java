@@ -6,10 +6,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-public class StarSplashActivity extends android.support.v7.a.q 
+public class StarSplashActivity extends AppCompatActivity
 {
 	Handler handler = new Handler();
 	/**
@@ -35,11 +38,11 @@ public class StarSplashActivity extends android.support.v7.a.q
 		boolean hasPermission1 = true;
 		boolean hasPermission2 = true;
 		
-		int permissionCheck1 = android.support.v4.b.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		int permissionCheck1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		if (permissionCheck1 != PackageManager.PERMISSION_GRANTED)
 			hasPermission1 = false;
 
-		int permissionCheck2 = android.support.v4.b.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+		int permissionCheck2 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 		if (permissionCheck2 != PackageManager.PERMISSION_GRANTED)
 			hasPermission2 = false;
 
@@ -48,7 +51,7 @@ public class StarSplashActivity extends android.support.v7.a.q
 		{
 			if (!hasPermission1 || !hasPermission2)
 			{
-				android.support.v4.a.a.a(this, 
+				ActivityCompat.requestPermissions(this,
 						new String[]{
 							Manifest.permission.WRITE_EXTERNAL_STORAGE,
 							Manifest.permission.READ_EXTERNAL_STORAGE}, 
@@ -84,7 +87,7 @@ public class StarSplashActivity extends android.support.v7.a.q
 		
 		try
 		{
-			g().b();
+			getSupportActionBar().hide();
  		}
 		catch(Exception e)
 		{
