@@ -10,9 +10,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import star.girlfriendphoto.helper.FilterUtils;
 import star.photoeditor.girlfriendphotoeditor.R;
@@ -43,24 +46,24 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public static void initImageLoader(Context context) {
 
-        new f_2()
-                .a(true).b(true)
-                .a(android.R.drawable.stat_sys_download)
-                .b(android.R.drawable.ic_dialog_alert)
-                .c(android.R.drawable.stat_notify_error)
-                .d(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(com.c.a.b.a.e.EXACTLY_STRETCHED).a();
+        new DisplayImageOptions.Builder()
+                .cacheInMemory(true).cacheOnDisk(true)
+                .showImageOnLoading(android.R.drawable.stat_sys_download)
+                .showImageForEmptyUri(android.R.drawable.ic_dialog_alert)
+                .showImageOnFail(android.R.drawable.stat_notify_error)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
 
-        com.c.a.b.h config = new com.c.a.b.j(context)
-                .a(3).a()
-                .a(new com.c.a.a.a.b.c())
-                .a(com.c.a.b.a.h.LIFO)
-                .a((d_2) null)
-                .b();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .threadPriority(3).denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .defaultDisplayImageOptions(null)
+                .build();
 
         // Applies the configuration to the shared loader instance used by bindItem.
-        g_2.a().a(config);
+        ImageLoader.getInstance().init(config);
 
     }
 
@@ -85,7 +88,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void bindItem(FilterViewHolder filterViewHolder, int i) {
         // Thumbnails are loaded from the app assets under filter_thumb, by file name.
-        g_2.a().a("assets://filter_thumb/"
+        ImageLoader.getInstance().displayImage("assets://filter_thumb/"
                 + thumbNames[i], filterViewHolder.thumbImage);
         filterViewHolder.nameText.setText(FilterUtils.getFilterName(i));
         filterViewHolder.nameText.setBackgroundColor(context.getResources()

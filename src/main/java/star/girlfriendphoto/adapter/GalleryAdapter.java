@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class GalleryAdapter extends BaseAdapter {
         // Loader failures are printed and the cell keeps whatever image it showed before.
         try {
             // ic_launcher is the placeholder shown while the file loads.
-            f_2.b(context).a(new File(paths.get(position))).a().a(R.drawable.ic_launcher).a(holder.image);
+            Glide.with(context).load(new File(paths.get(position))).centerCrop().placeholder(R.drawable.ic_launcher).into(holder.image);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.ArrayList;
 
@@ -40,22 +43,22 @@ public class StickerSublistAdapter extends BaseAdapter {
 	 */
 	public static void initImageLoader(Context context) {
 
-		new f_2()
-				.a(true).b(true)
-				.a(android.R.drawable.stat_sys_download)
-				.b(android.R.drawable.ic_dialog_alert)
-				.c(android.R.drawable.stat_notify_error)
-				.d(true)
-				.a(Bitmap.Config.RGB_565)
-				.a(com.c.a.b.a.e.EXACTLY_STRETCHED).a();
-		com.c.a.b.h config = new com.c.a.b.j(context)
-				.a(3).a()
-				.a(new com.c.a.a.a.b.c())
-				.a(com.c.a.b.a.h.LIFO)
-				.a((d_2) null)
-				.b();
+		new DisplayImageOptions.Builder()
+				.cacheInMemory(true).cacheOnDisk(true)
+				.showImageOnLoading(android.R.drawable.stat_sys_download)
+				.showImageForEmptyUri(android.R.drawable.ic_dialog_alert)
+				.showImageOnFail(android.R.drawable.stat_notify_error)
+				.considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+				.threadPriority(3).denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.defaultDisplayImageOptions(null)
+				.build();
 
-		g_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 
 	}
 
@@ -95,7 +98,7 @@ public class StickerSublistAdapter extends BaseAdapter {
 		holder = (StickerSublistViewHolder) convertView.getTag();
 
 
-		g_2.a().a("assets://"
+		ImageLoader.getInstance().displayImage("assets://"
 				+ folder + "/"+link, holder.image);
 
 		return convertView;

@@ -14,9 +14,11 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.google.android.gms.ads.AdView;
 
 import star.girlfriendphoto.adapter.GalleryAdapter;
@@ -34,7 +36,7 @@ public class PhotoListActivity extends Activity {
 
     File[] listFile;
     GridView photoGrid;
-    d_2 options;
+    DisplayImageOptions options;
 
     GalleryAdapter photoAdapter;
 
@@ -53,10 +55,11 @@ public class PhotoListActivity extends Activity {
      * so the most recently requested thumbnails load first.
      */
     static public void initImageLoader(Context context) {
-        com.c.a.b.h config = new com.c.a.b.j(context).a(Thread.NORM_PRIORITY - 2).a()
-                .a(new com.c.a.a.a.b.c())
-                .a(com.c.a.b.a.h.LIFO).b();
-        g_2.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .threadPriority(Thread.NORM_PRIORITY - 2).denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO).build();
+        ImageLoader.getInstance().init(config);
     }
 
     @SuppressLint("NewApi")
@@ -70,9 +73,9 @@ public class PhotoListActivity extends Activity {
 
         // Thumbnails decode as RGB_565, which uses half the memory of ARGB_8888 at the cost of
         // alpha.
-        options = new f_2().a(0)
-                .b(Color.GREEN).c(Color.BLACK).a(true)
-                .b(true).a(Bitmap.Config.RGB_565).a();
+        options = new DisplayImageOptions.Builder().showImageOnLoading(0)
+                .showImageForEmptyUri(Color.GREEN).showImageOnFail(Color.BLACK).cacheInMemory(true)
+                .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         setContentView(R.layout.activity_photo_list);
         selectedIndex = -1;
 
