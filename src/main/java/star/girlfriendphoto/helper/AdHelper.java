@@ -2,10 +2,9 @@ package star.girlfriendphoto.helper;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 import star.photoeditor.girlfriendphotoeditor.R;
 
@@ -13,15 +12,15 @@ import star.photoeditor.girlfriendphotoeditor.R;
  * Static holders for one interstitial and banner loading; every error is swallowed.
  */
 public class AdHelper {
-    static j interstitialAd = null;
+    static InterstitialAd interstitialAd = null;
 
     public static void showInterstitial() {
         try{
             // Before loadInterstitial, the null field throws, and the catch makes this a silent
             // no-op.
-            if(interstitialAd.a())
+            if(interstitialAd.isLoaded())
             {
-                interstitialAd.b();
+                interstitialAd.show();
             }
 
         }
@@ -32,10 +31,10 @@ public class AdHelper {
 
         try{
             // Each call replaces the previous interstitial object.
-            interstitialAd = new j(context);
-            interstitialAd.a(context.getString(R.string.full));
-            d_2 adRequest = new f_2().a();
-            interstitialAd.a(adRequest);
+            interstitialAd = new InterstitialAd(context);
+            interstitialAd.setAdUnitId(context.getString(R.string.full));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         } catch (Exception e){}
 
     }
@@ -45,8 +44,8 @@ public class AdHelper {
      */
     public static void loadBanner(AdView mAdView) {
         try{
-            d_2 adRequest = new f_2().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         } catch (Exception e){}
 
     }

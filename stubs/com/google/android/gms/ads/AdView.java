@@ -15,7 +15,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Loads an ad for the request: the stand-in has none, so nothing happens. */
-    public void a(d_2 request) {
+    /** The stand-in has no ad to load, so nothing happens. */
+    public void loadAd(AdRequest request) {
     }
 }
