@@ -1,6 +1,6 @@
 // Part of the stand-in for the sticker and text modules (com.msl.a.b / com.msl.textmodule, not
-// served by a registry): the placing, dragging and selection border that the sticker view (c) and
-// the text view (com.msl.textmodule.f) share.
+// served by a registry): the placing, dragging and selection border that the sticker view and the
+// text view share.
 package com.msl.a.b;
 
 import android.graphics.Canvas;
@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 public class OverlayHelper {
     private final View view;
     private final Paint borderPaint = new Paint();
-    private i callback;
+    private TouchCallback callback;
     private boolean borderVisible;
     private float lastX;
     private float lastY;
@@ -25,7 +25,7 @@ public class OverlayHelper {
         borderPaint.setStrokeWidth(2 * view.getResources().getDisplayMetrics().density);
     }
 
-    public void setCallback(i callback) {
+    public void setCallback(TouchCallback callback) {
         this.callback = callback;
     }
 

@@ -3,9 +3,9 @@ package star.photoeditor.girlfriendphotoeditor;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 
-import com.seu.magicfilter.utils.d;
+import com.seu.magicfilter.utils.ImageSavedCallback;
 
-class ApplyFilterCallback implements d {
+class ApplyFilterCallback implements ImageSavedCallback {
     final DelayedApplyRunnable parent;
     private final ProgressDialog progressDialog;
 
@@ -15,7 +15,7 @@ class ApplyFilterCallback implements d {
     }
 
     @Override
-    public void a(Bitmap bmp) {
+    public void onSaved(Bitmap bmp) {
         // Only the view shows the filtered bitmap; currentBitmap stays the unfiltered photo that
         // choosing the original restores.
         parent.parent.activity.mainImage.setImageBitmap(bmp);

@@ -15,6 +15,6 @@ class DelayedApplyRunnable implements Runnable {
     @Override
     public void run() {
         // The callback dismisses the dialog when the bitmap is ready.
-        parent.activity.magicFilterEngine.a(null, new ApplyFilterCallback(this, dialog));
+        parent.activity.magicFilterEngine.saveImage(null, new ApplyFilterCallback(this, dialog));
     }
 }

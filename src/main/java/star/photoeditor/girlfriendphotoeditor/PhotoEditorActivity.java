@@ -30,6 +30,13 @@ import android.widget.SeekBar;
 
 import com.google.android.gms.ads.AdView;
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.msl.a.b.ComponentInfo;
+import com.msl.a.b.StickerView;
+import com.msl.a.b.TouchCallback;
+import com.msl.textmodule.TextCallback;
+import com.msl.textmodule.TextInfo;
+import com.msl.textmodule.TextOverlayView;
+import com.seu.magicfilter.a.FilterEngine;
 
 import star.girlfriendphoto.adapter.FilterAdapter;
 import star.girlfriendphoto.adapter.FilterSelectListener;
@@ -46,9 +53,9 @@ import java.util.Arrays;
  * views over it in overlayLayout, with seek bars that act on whichever overlay currently shows its
  * border.
  */
-public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarChangeListener,com.msl.a.b.i,com.msl.textmodule.l {
+public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarChangeListener, TouchCallback, TextCallback {
 
-    com.seu.magicfilter.a.e magicFilterEngine;
+    FilterEngine magicFilterEngine;
     GLSurfaceView glView;
     RecyclerView filterRecycler;
     String[] stickerNames;
@@ -129,29 +136,29 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
      * so the layout must already be measured or the sticker lands at negative coordinates.
      */
     void addSticker(int key, Bitmap drawable) {
-        com.msl.a.b.b bi = new com.msl.a.b.b();
-        bi.a((float) ((imageLayout.getWidth() / 2) -dpToPx(PhotoEditorActivity.this,70)));
-        bi.b((float) ((imageLayout.getHeight() / 2) -dpToPx(PhotoEditorActivity.this,70)));
-        bi.b(dpToPx(PhotoEditorActivity.this,140));
-        bi.c(dpToPx(PhotoEditorActivity.this,140));
+        ComponentInfo info = new ComponentInfo();
+        info.setX((imageLayout.getWidth() / 2) - dpToPx(this, 70));
+        info.setY((imageLayout.getHeight() / 2) - dpToPx(this, 70));
+        info.setWidth(dpToPx(this, 140));
+        info.setHeight(dpToPx(this, 140));
 
 
 
         // The sticker starts with a rotation of zero, and its color type "colored" is what later
         // shows the hue seek bar for it.
-        bi.c(0.0f);
-        bi.a(key);
-        bi.a((Bitmap) drawable);
-        bi.b("colored");
-        bi.a("STICKER");
+        info.setRotation(0.0f);
+        info.setKey(key);
+        info.setBitmap(drawable);
+        info.setColorType("colored");
+        info.setType("STICKER");
 
-        com.msl.a.b.c cc = new com.msl.a.b.c(PhotoEditorActivity.this);
-        cc.setComponentInfo(bi);
-        overlayLayout.addView(cc);
+        StickerView sticker = new StickerView(this);
+        sticker.setComponentInfo(info);
+        overlayLayout.addView(sticker);
         // The activity registers as the sticker's touch callback, so onTouchDown and onTouchUp
         // drive which sticker the seek bars edit.
-        cc.a((com.msl.a.b.i) PhotoEditorActivity.this);
-        cc.setBorderVisibility(true);
+        sticker.setTouchCallback(this);
+        sticker.setBorderVisibility(true);
 
 
     }
@@ -233,7 +240,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
      * "white", and the alpha and hue container is opened.
      */
     private void updateControls(){
-        if((selectedView instanceof com.msl.textmodule.f)){
+        if((selectedView instanceof TextOverlayView)){
             if (textEditLayout.getVisibility()==View.GONE){
                 textEditLayout.setVisibility(View.VISIBLE);
             }
@@ -241,9 +248,9 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
                 textAlphaSeekBar.setProgress(textAlphaProgress);
             }
         }
-        if((selectedView instanceof com.msl.a.b.c)){
+        if((selectedView instanceof StickerView)){
             // Concatenating with "" turns a null color type into "null" rather than throwing.
-            if ((""+((com.msl.a.b.c)selectedView).getColorType()).equals("white")){
+            if ((""+((StickerView) selectedView).getColorType()).equals("white")){
                 hueSeekBar.setVisibility(View.GONE);
             }else {
                 hueSeekBar.setVisibility(View.VISIBLE);
@@ -280,18 +287,18 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
             // onProgressChanged calls this triggers write back the sticker's own values.
             if (destFrame!=selectedView){
                 selectedView = destFrame;
-                if((selectedView instanceof com.msl.a.b.c)){
-                    alphaSeekBar.setProgress(((com.msl.a.b.c)selectedView).getAlphaProg());
-                    hueSeekBar.setProgress(((com.msl.a.b.c)selectedView).getHueProg());
+                if((selectedView instanceof StickerView)){
+                    alphaSeekBar.setProgress(((StickerView) selectedView).getAlphaProg());
+                    hueSeekBar.setProgress(((StickerView) selectedView).getHueProg());
                 }else {
                     seekBarContainer.setVisibility(View.GONE);
                 }
             }
-            if((selectedView instanceof com.msl.a.b.c)){
+            if((selectedView instanceof StickerView)){
                 textEditLayout.setVisibility(View.GONE);
                 seekBarContainer.setVisibility(View.GONE);
             }
-            if((selectedView instanceof com.msl.textmodule.f)){
+            if((selectedView instanceof TextOverlayView)){
                 textEditLayout.setVisibility(View.GONE);
                 seekBarContainer.setVisibility(View.GONE);
             }
@@ -322,7 +329,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
     public void initViews() {
         glView = (GLSurfaceView) findViewById(R.id.glsurfaceview_image);
         filterLayout =(LinearLayout)findViewById(R.id.layout_filter);
-        magicFilterEngine = new com.seu.magicfilter.a.e(getApplicationContext(), glView);
+        magicFilterEngine = new FilterEngine(getApplicationContext(), glView);
         filterRecycler = (RecyclerView) findViewById(R.id.filter_listView);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         // Orientation 0 makes the filter list horizontal.
@@ -381,11 +388,11 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
 public void clearSelectionBorders(){
     for (int i=0;i<overlayLayout.getChildCount();i++){
         View v =overlayLayout.getChildAt(i);
-        if (v instanceof com.msl.textmodule.f){
-            ((com.msl.textmodule.f)v).setBorderVisibility(false);
+        if (v instanceof TextOverlayView){
+            ((TextOverlayView) v).setBorderVisibility(false);
         }
-        if (v instanceof com.msl.a.b.c){
-            ((com.msl.a.b.c)v).setBorderVisibility(false);
+        if (v instanceof StickerView){
+            ((StickerView) v).setBorderVisibility(false);
         }
     }
 
@@ -433,34 +440,34 @@ public void clearSelectionBorders(){
             if (data != null) {
                 if(requestCode == 100) {
                     Bundle bundle = data.getExtras();
-                    com.msl.textmodule.v info = new com.msl.textmodule.v();
-                    info.a((float) bundle.getInt("X", 0));
-                    info.b((float) bundle.getInt("Y", 0));
-                    info.a(bundle.getInt("wi", dpToPx(PhotoEditorActivity.this,200)));
-                    info.b(bundle.getInt("he", dpToPx(PhotoEditorActivity.this,200)));
-                    info.b(bundle.getString(("text"), ""));
-                    info.a(bundle.getString(("fontName"), ""));
-                    info.c(bundle.getInt("tColor", Color.parseColor("#4149b6")));
-                    info.d(bundle.getInt("tAlpha", 100));
-                    info.f(bundle.getInt("shadowColor", Color.parseColor("#7641b6")));
-                    info.e(bundle.getInt("shadowProg", 5));
-                    info.g(bundle.getInt("bgColor", Color.TRANSPARENT));
-                    info.c(bundle.getString(("bgDrawable"), "0"));
-                    info.d(bundle.getString(("txtgrtimg"), "0"));
-                    info.h(bundle.getInt("bgAlpha", 255));
-                    info.c(bundle.getFloat("rotation", 0.0f));
+                    TextInfo info = new TextInfo();
+                    info.setX(bundle.getInt("X", 0));
+                    info.setY(bundle.getInt("Y", 0));
+                    info.setWidth(bundle.getInt("wi", dpToPx(this, 200)));
+                    info.setHeight(bundle.getInt("he", dpToPx(this, 200)));
+                    info.setText(bundle.getString("text", ""));
+                    info.setFontName(bundle.getString("fontName", ""));
+                    info.setTextColor(bundle.getInt("tColor", Color.parseColor("#4149b6")));
+                    info.setTextAlpha(bundle.getInt("tAlpha", 100));
+                    info.setShadowColor(bundle.getInt("shadowColor", Color.parseColor("#7641b6")));
+                    info.setShadowProg(bundle.getInt("shadowProg", 5));
+                    info.setBgColor(bundle.getInt("bgColor", Color.TRANSPARENT));
+                    info.setBgDrawable(bundle.getString("bgDrawable", "0"));
+                    info.setTexture(bundle.getString("txtgrtimg", "0"));
+                    info.setBgAlpha(bundle.getInt("bgAlpha", 255));
+                    info.setRotation(bundle.getFloat("rotation", 0.0f));
 
 
                     // an edited text replaces the last added text view, otherwise a new one is added
                     if (pendingTextEdit){
-                        ((com.msl.textmodule.f)overlayLayout.getChildAt(overlayLayout.getChildCount()-1)).setTextInfo(info);
+                        ((TextOverlayView) overlayLayout.getChildAt(overlayLayout.getChildCount()-1)).setTextInfo(info);
                         pendingTextEdit=false;
                     }else {
-                        com.msl.textmodule.f tc = new com.msl.textmodule.f(PhotoEditorActivity.this);
-                        overlayLayout.addView(tc);
-                        tc.setTextInfo(info);
-                        tc.a((com.msl.textmodule.l) this);
-                        tc.setBorderVisibility(true);
+                        TextOverlayView textOverlay = new TextOverlayView(this);
+                        overlayLayout.addView(textOverlay);
+                        textOverlay.setTextInfo(info);
+                        textOverlay.setTouchCallback(this);
+                        textOverlay.setBorderVisibility(true);
                     }
 
 
@@ -484,7 +491,7 @@ public void clearSelectionBorders(){
             startActivityForResult(i, 500);
         } else if (requestCode == 500 && resultCode == RESULT_OK) {
             currentBitmap = Constants.originalBitmap;
-            magicFilterEngine.b(currentBitmap);
+            magicFilterEngine.setImageBitmap(currentBitmap);
             mainImage.setImageBitmap(currentBitmap);
         }
     }
@@ -541,7 +548,7 @@ public void clearSelectionBorders(){
         currentBitmap = Constants.originalBitmap;
 
 
-        magicFilterEngine.b(currentBitmap);
+        magicFilterEngine.setImageBitmap(currentBitmap);
         mainImage.setImageBitmap(currentBitmap);
         AdView adView = (AdView) findViewById(R.id.adView);
         AdHelper.loadBanner(adView);
@@ -574,9 +581,9 @@ public void clearSelectionBorders(){
             case R.id.alpha_seekBar :
                 for(int i = 0;i < overlayLayout.getChildCount();i++){
                     v = overlayLayout.getChildAt(i);
-                    if((v instanceof com.msl.a.b.c)) {
-                        if (((com.msl.a.b.c)v).getBorderVisbilty()){
-                            ((com.msl.a.b.c) v).setAlphaProg(progress);
+                    if((v instanceof StickerView)) {
+                        if (((StickerView) v).getBorderVisibility()){
+                            ((StickerView) v).setAlphaProg(progress);
                         }
                     }
                 }
@@ -584,9 +591,9 @@ public void clearSelectionBorders(){
             case R.id.hue_seekBar:
                 for(int i = 0;i < overlayLayout.getChildCount();i++){
                     v = overlayLayout.getChildAt(i);
-                    if((v instanceof com.msl.a.b.c)) {
-                        if (((com.msl.a.b.c)v).getBorderVisbilty()){
-                        ((com.msl.a.b.c)v).setHueProg(progress);
+                    if((v instanceof StickerView)) {
+                        if (((StickerView) v).getBorderVisibility()){
+                        ((StickerView) v).setHueProg(progress);
                     }
                 }
                 }
@@ -595,9 +602,9 @@ public void clearSelectionBorders(){
                 textAlphaProgress = progress;
                 for(int i = 0;i < overlayLayout.getChildCount();i++){
                     v = overlayLayout.getChildAt(i);
-                    if((v instanceof com.msl.textmodule.f)) {
-                        if (((com.msl.textmodule.f)v).getBorderVisibility()){
-                            ((com.msl.textmodule.f)v).setTextAlpha(progress);
+                    if((v instanceof TextOverlayView)) {
+                        if (((TextOverlayView) v).getBorderVisibility()){
+                            ((TextOverlayView) v).setTextAlpha(progress);
                         }
                     }
                 }
@@ -626,19 +633,19 @@ public void clearSelectionBorders(){
         if (destFrame!=selectedView){
             clearSelectionBorders();
             selectedView = destFrame;
-            if((selectedView instanceof com.msl.a.b.c)){
-                alphaSeekBar.setProgress(((com.msl.a.b.c)selectedView).getAlphaProg());
-                hueSeekBar.setProgress(((com.msl.a.b.c)selectedView).getHueProg());
+            if((selectedView instanceof StickerView)){
+                alphaSeekBar.setProgress(((StickerView) selectedView).getAlphaProg());
+                hueSeekBar.setProgress(((StickerView) selectedView).getHueProg());
             }else {
                 seekBarContainer.setVisibility(View.GONE);
             }
         }
-        if((selectedView instanceof com.msl.a.b.c)){
+        if((selectedView instanceof StickerView)){
 
             textEditLayout.setVisibility(View.GONE);
             seekBarContainer.setVisibility(View.GONE);
         }
-        if((selectedView instanceof com.msl.textmodule.f)){
+        if((selectedView instanceof TextOverlayView)){
             textEditLayout.setVisibility(View.GONE);
             seekBarContainer.setVisibility(View.GONE);
         }

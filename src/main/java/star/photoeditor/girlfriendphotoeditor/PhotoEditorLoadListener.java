@@ -24,7 +24,7 @@ class PhotoEditorLoadListener implements FilterSelectListener {
             Constants.originalSelected = false;
             progressDialog.dismiss();
         } else {
-            activity.magicFilterEngine.a(filterIndex);
+            activity.magicFilterEngine.setFilter(filterIndex);
             final Handler handler = new Handler();
             // The filtered bitmap is requested 1000 ms later, after the filter has been chosen.
             handler.postDelayed(new DelayedApplyRunnable(this, progressDialog), 1000);

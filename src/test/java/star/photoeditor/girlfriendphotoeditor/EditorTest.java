@@ -148,13 +148,13 @@ public class EditorTest {
         pick(R.id.gvstk, editor, 1);
         assertEquals(View.GONE, view(R.id.rlgv).getVisibility());
 
-        com.msl.a.b.c sticker = (com.msl.a.b.c) lastOverlay();
+        com.msl.a.b.StickerView sticker = (com.msl.a.b.StickerView) lastOverlay();
         View picture = view(R.id.llimg);
         assertEquals(picture.getWidth() / 2f, sticker.getTranslationX() + sticker.getWidth() / 2f, 1);
         assertEquals(picture.getHeight() / 2f, sticker.getTranslationY() + sticker.getHeight() / 2f, 1);
 
         tap(sticker);
-        assertTrue(sticker.getBorderVisbilty());
+        assertTrue(sticker.getBorderVisibility());
         assertEquals(View.VISIBLE, view(R.id.seekbar_container).getVisibility());
         ((SeekBar) view(R.id.alpha_seekBar)).setProgress(100);
         ((SeekBar) view(R.id.hue_seekBar)).setProgress(90);
@@ -173,7 +173,7 @@ public class EditorTest {
         assertEquals(View.VISIBLE, view(R.id.rlgv).getVisibility());
         assertEquals(3, ((AdapterView<?>) view(R.id.gvstk)).getAdapter().getCount());
         pick(R.id.gvstk, editor, 2);
-        assertNotNull(((com.msl.a.b.c) lastOverlay()).getDrawable());
+        assertNotNull(((com.msl.a.b.StickerView) lastOverlay()).getDrawable());
     }
 
     @Test
@@ -198,7 +198,7 @@ public class EditorTest {
         result.putInt("tAlpha", 100);
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtras(result));
         idle();
-        com.msl.textmodule.f text = (com.msl.textmodule.f) lastOverlay();
+        com.msl.textmodule.TextOverlayView text = (com.msl.textmodule.TextOverlayView) lastOverlay();
         assertEquals("Hello\nyou", text.getText().toString());
         assertEquals(Color.RED, text.getCurrentTextColor());
         // the text fills its box: far larger than a plain TextView's, each line unwrapped and inside

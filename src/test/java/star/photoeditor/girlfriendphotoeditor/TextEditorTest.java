@@ -111,7 +111,7 @@ public class TextEditorTest {
 
         shadowOf(photoEditor).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(text).getResultIntent());
         android.view.ViewGroup overlay = photoEditor.findViewById(R.id.txt_stkr_rel);
-        assertEquals("Hi there", ((com.msl.textmodule.f) overlay.getChildAt(0)).getText().toString());
+        assertEquals("Hi there", ((com.msl.textmodule.TextOverlayView) overlay.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -1,10 +1,10 @@
-// Stand-in for the sticker module's component info (com.msl.a.b.b, not served by a registry):
+// Stand-in for the sticker module's component info (not served by a registry):
 // a sticker's place (x, y, width, height, rotation) and look (bitmap, colour type).
 package com.msl.a.b;
 
 import android.graphics.Bitmap;
 
-public class b {
+public class ComponentInfo {
     private float x;
     private float y;
     private int width;
@@ -15,39 +15,39 @@ public class b {
     private String colorType;
     private String type;
 
-    public void a(float x) {
+    public void setX(float x) {
         this.x = x;
     }
 
-    public void b(float y) {
+    public void setY(float y) {
         this.y = y;
     }
 
-    public void b(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    public void c(int height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 
-    public void c(float rotation) {
+    public void setRotation(float rotation) {
         this.rotation = rotation;
     }
 
-    public void a(int key) {
+    public void setKey(int key) {
         this.key = key;
     }
 
-    public void a(Bitmap bitmap) {
+    public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
-    public void b(String colorType) {
+    public void setColorType(String colorType) {
         this.colorType = colorType;
     }
 
-    public void a(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 

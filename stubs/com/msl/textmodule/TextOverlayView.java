@@ -1,5 +1,5 @@
-// Stand-in for the text module's text view (com.msl.textmodule.f, not served by a registry): a
-// TextView in the overlay that shows a text info (v) and can be selected and dragged like a sticker.
+// Stand-in for the text module's text view (not served by a registry): a TextView in the overlay
+// that shows a text info and can be selected and dragged like a sticker.
 package com.msl.textmodule;
 
 import android.content.Context;
@@ -17,16 +17,16 @@ import android.widget.TextView;
 
 import com.msl.a.b.OverlayHelper;
 
-public class f extends TextView {
+public class TextOverlayView extends TextView {
     private final OverlayHelper helper = new OverlayHelper(this);
     private int textColor;
 
-    public f(Context context) {
+    public TextOverlayView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
     }
 
-    public void setTextInfo(v info) {
+    public void setTextInfo(TextInfo info) {
         helper.place(info.getX(), info.getY(), info.getWidth(), info.getHeight(), info.getRotation());
         setText(info.getText());
         if (!info.getFontName().equals("")) {
@@ -34,7 +34,7 @@ public class f extends TextView {
         }
         textColor = info.getTextColor();
         setTextAlpha(info.getTextAlpha());
-        setShadowLayer(info.getShadowRadius(), 0, 0, info.getShadowColor());
+        setShadowLayer(info.getShadowProg(), 0, 0, info.getShadowColor());
 
         // The background colour's own alpha is scaled by the background alpha, so a transparent
         // colour stays transparent.
@@ -74,7 +74,7 @@ public class f extends TextView {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, 95 * scale);
     }
 
-    public void a(l callback) {
+    public void setTouchCallback(TextCallback callback) {
         helper.setCallback(callback);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the sticker module's sticker view (com.msl.a.b.c, not served by a registry): an
+// Stand-in for the sticker module's sticker view (not served by a registry): an
 // ImageView in the overlay that shows a sticker with its opacity (0..255, default 255) and hue
 // shift (0..360 degrees, default 0), and can be selected and dragged.
 package com.msl.a.b;
@@ -10,23 +10,23 @@ import android.graphics.ColorMatrixColorFilter;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-public class c extends ImageView {
+public class StickerView extends ImageView {
     private final OverlayHelper helper = new OverlayHelper(this);
-    private b info;
+    private ComponentInfo info;
     private int alphaProg = 255;
     private int hueProg = 0;
 
-    public c(Context context) {
+    public StickerView(Context context) {
         super(context);
     }
 
-    public void setComponentInfo(b info) {
+    public void setComponentInfo(ComponentInfo info) {
         this.info = info;
         helper.place(info.getX(), info.getY(), info.getWidth(), info.getHeight(), info.getRotation());
         setImageBitmap(info.getBitmap());
     }
 
-    public void a(i callback) {
+    public void setTouchCallback(TouchCallback callback) {
         helper.setCallback(callback);
     }
 
@@ -34,7 +34,7 @@ public class c extends ImageView {
         helper.setBorderVisible(visible);
     }
 
-    public boolean getBorderVisbilty() {
+    public boolean getBorderVisibility() {
         return helper.isBorderVisible();
     }
 

@@ -4,7 +4,7 @@ package com.seu.magicfilter.utils;
 
 import android.graphics.Bitmap;
 
-public interface d {
+public interface ImageSavedCallback {
     /** Receives the filtered picture, on the main thread. */
-    void a(Bitmap bitmap);
+    void onSaved(Bitmap bitmap);
 }

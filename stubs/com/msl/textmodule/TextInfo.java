@@ -1,9 +1,9 @@
-// Stand-in for the text module's text info (com.msl.textmodule.v, not served by a registry): the
+// Stand-in for the text module's text info (not served by a registry): the
 // place and style of a text overlay. Text alpha is 0..100, background alpha 0..255; a font path
 // of "" means the default font, a background image or texture path of "0" means none.
 package com.msl.textmodule;
 
-public class v {
+public class TextInfo {
     private float x;
     private float y;
     private int width;
@@ -13,70 +13,70 @@ public class v {
     private int textColor;
     private int textAlpha = 100;
     private int shadowColor;
-    private int shadowRadius;
+    private int shadowProg;
     private int bgColor;
     private String bgDrawable = "0";
     private String texture = "0";
     private int bgAlpha = 255;
     private float rotation;
 
-    public void a(float x) {
+    public void setX(float x) {
         this.x = x;
     }
 
-    public void b(float y) {
+    public void setY(float y) {
         this.y = y;
     }
 
-    public void a(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    public void b(int height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 
-    public void b(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
-    public void a(String fontName) {
+    public void setFontName(String fontName) {
         this.fontName = fontName;
     }
 
-    public void c(int textColor) {
+    public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
 
-    public void d(int textAlpha) {
+    public void setTextAlpha(int textAlpha) {
         this.textAlpha = textAlpha;
     }
 
-    public void f(int shadowColor) {
+    public void setShadowColor(int shadowColor) {
         this.shadowColor = shadowColor;
     }
 
-    public void e(int shadowRadius) {
-        this.shadowRadius = shadowRadius;
+    public void setShadowProg(int shadowProg) {
+        this.shadowProg = shadowProg;
     }
 
-    public void g(int bgColor) {
+    public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
     }
 
-    public void c(String bgDrawable) {
+    public void setBgDrawable(String bgDrawable) {
         this.bgDrawable = bgDrawable;
     }
 
-    public void d(String texture) {
+    public void setTexture(String texture) {
         this.texture = texture;
     }
 
-    public void h(int bgAlpha) {
+    public void setBgAlpha(int bgAlpha) {
         this.bgAlpha = bgAlpha;
     }
 
-    public void c(float rotation) {
+    public void setRotation(float rotation) {
         this.rotation = rotation;
     }
 
@@ -116,8 +116,8 @@ public class v {
         return shadowColor;
     }
 
-    public int getShadowRadius() {
-        return shadowRadius;
+    public int getShadowProg() {
+        return shadowProg;
     }
 
     public int getBgColor() {

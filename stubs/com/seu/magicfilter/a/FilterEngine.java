@@ -12,37 +12,37 @@ import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.seu.magicfilter.utils.d;
+import com.seu.magicfilter.utils.ImageSavedCallback;
 
 import java.io.File;
 
-public class e {
+public class FilterEngine {
     private final Context context;
     private final GLSurfaceView surfaceView;
     private Bitmap picture;
     private int filter;
 
     /** Keeps the context and view; sets no renderer and starts no GL thread. */
-    public e(Context context, GLSurfaceView surfaceView) {
+    public FilterEngine(Context context, GLSurfaceView surfaceView) {
         this.context = context;
         this.surfaceView = surfaceView;
     }
 
     /** Chooses the filter, numbered as FilterUtils: 0 none … 39. */
-    public void a(int filter) {
+    public void setFilter(int filter) {
         this.filter = filter;
     }
 
     /** Sets the picture the filters apply to. */
-    public void b(Bitmap bitmap) {
+    public void setImageBitmap(Bitmap bitmap) {
         picture = bitmap;
     }
 
     /**
-     * Posts to the main thread callback.a(a new bitmap: the picture through the filter's colour
+     * Posts to the main thread callback.onSaved(a new bitmap: the picture through the filter's colour
      * matrix). The file is ignored (nothing is written); with no picture nothing happens.
      */
-    public void a(File file, final d callback) {
+    public void saveImage(File file, final ImageSavedCallback callback) {
         if (picture == null) {
             return;
         }
@@ -50,7 +50,7 @@ public class e {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.a(result);
+                callback.onSaved(result);
             }
         });
     }
