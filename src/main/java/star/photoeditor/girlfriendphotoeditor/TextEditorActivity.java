@@ -111,30 +111,30 @@ public class TextEditorActivity extends Activity
   
   public TextEditorActivity() {}
   
-  // Tiles the drawable resource across a new paramInt2 x paramInt3 ARGB_8888 bitmap. Both sizes
+  // Tiles the drawable resource across a new width x height ARGB_8888 bitmap. Both sizes
   // must be positive, because Bitmap.createBitmap rejects zero.
-  private Bitmap createTiledBitmap(Context paramContext, int paramInt1, int paramInt2, int paramInt3)
+  private Bitmap createTiledBitmap(Context context, int drawableId, int width, int height)
   {
-    Rect localRect = new Rect(0, 0, paramInt2, paramInt3);
-    Paint localPaint = new Paint();
-    localPaint.setShader(new BitmapShader(BitmapFactory.decodeResource(paramContext.getResources(), paramInt1, new BitmapFactory.Options()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-    Bitmap localBitmap = Bitmap.createBitmap(paramInt2, paramInt3, Bitmap.Config.ARGB_8888);
-    new Canvas(localBitmap).drawRect(localRect, localPaint);
-    return localBitmap;
+    Rect rect = new Rect(0, 0, width, height);
+    Paint paint = new Paint();
+    paint.setShader(new BitmapShader(BitmapFactory.decodeResource(context.getResources(), drawableId, new BitmapFactory.Options()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    new Canvas(bitmap).drawRect(rect, paint);
+    return bitmap;
   }
   
   // Returns null when the asset cannot be opened, so callers must check for null.
-  public static Bitmap loadAssetBitmap(Context paramContext, String paramString)
+  public static Bitmap loadAssetBitmap(Context context, String path)
   {
-    AssetManager localAssetManager = paramContext.getAssets();
+    AssetManager assetManager = context.getAssets();
     try
     {
-      InputStream localInputStream = localAssetManager.open(paramString);
-      Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
-      localInputStream.close();
-      return localBitmap;
+      InputStream in = assetManager.open(path);
+      Bitmap bitmap = BitmapFactory.decodeStream(in);
+      in.close();
+      return bitmap;
     }
-    catch (IOException localIOException) {}
+    catch (IOException e) {}
     return null;
   }
   
@@ -175,26 +175,26 @@ public class TextEditorActivity extends Activity
     this.alphaBar.setProgress(this.alphaProgress);
     this.editText.addTextChangedListener(new TextChangeWatcher(this));
     findViewById(R.id.txt_bg_none).setOnClickListener(this);
-    HorizontalListView localHorizontalListView = (HorizontalListView)findViewById(R.id.listview);
-    String[] arrayOfString = listAssets("txtbg");
+    HorizontalListView backgroundList = (HorizontalListView)findViewById(R.id.listview);
+    String[] backgroundNames = listAssets("txtbg");
     // The adapter gets the folder name as well, so it can build asset paths as folder plus file
     // name.
-    localHorizontalListView.setAdapter(new ImageAssetAdapter(this, new ArrayList(Arrays.asList(arrayOfString)), "txtbg"));
-    localHorizontalListView.setOnItemClickListener(new BackgroundItemClickListener(this));
+    backgroundList.setAdapter(new ImageAssetAdapter(this, new ArrayList(Arrays.asList(backgroundNames)), "txtbg"));
+    backgroundList.setOnItemClickListener(new BackgroundItemClickListener(this));
     findViewById(R.id.color_picker3).setOnClickListener(new TextBgColorPickerListener(this));
     findViewById(R.id.color_picker2).setOnClickListener(new TextColorPicker2Listener(this));
     findViewById(R.id.color_picker1).setOnClickListener(new TextColorPickerListener(this));
-    HorizontalListView localHorizontalListView1 = (HorizontalListView)findViewById(R.id.lvtextures);
+    HorizontalListView textureList = (HorizontalListView)findViewById(R.id.lvtextures);
     this.textureNames = listAssets("textures");
-    localHorizontalListView1.setAdapter(new ImageAssetAdapter(this, new ArrayList(Arrays.asList(this.textureNames)), "textures"));
+    textureList.setAdapter(new ImageAssetAdapter(this, new ArrayList(Arrays.asList(this.textureNames)), "textures"));
     // The same listener class serves textures and gradients. The folder name tells them apart, and
     // onClick compares it with currentType.
-    localHorizontalListView1.setOnItemClickListener(new TextureGradientItemClickListener(this, "textures"));
+    textureList.setOnItemClickListener(new TextureGradientItemClickListener(this, "textures"));
     
-    HorizontalListView localHorizontalListView2 = (HorizontalListView)findViewById(R.id.lvgradient);
+    HorizontalListView gradientList = (HorizontalListView)findViewById(R.id.lvgradient);
     this.gradientNames = listAssets("gradient");
-    localHorizontalListView2.setAdapter(new ImageAssetAdapter(this, new ArrayList(Arrays.asList(this.gradientNames)), "gradient"));
-    localHorizontalListView2.setOnItemClickListener(new TextureGradientItemClickListener(this, "gradient"));
+    gradientList.setAdapter(new ImageAssetAdapter(this, new ArrayList(Arrays.asList(this.gradientNames)), "gradient"));
+    gradientList.setOnItemClickListener(new TextureGradientItemClickListener(this, "gradient"));
     
     ((PaletteBar)findViewById(R.id.palate_rel)).setListener(new TextBackgroundColorListener(this));
     ((PaletteBar)findViewById(R.id.palate_shadow)).setListener(new TextStrokeListener(this));
@@ -221,16 +221,16 @@ public class TextEditorActivity extends Activity
     // onProgressChanged. Because shadowHex is still empty, the fallback shadow color is used.
     this.shadowBar.setProgress(5);
     
-    ((InputMethodManager)getSystemService("input_method")).showSoftInput(this.editText, 0);
+    ((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(this.editText, 0);
   }
 
   // mode 1 sets the text color, mode 2 the shadow color
-  void applyColor(int paramInt1, int paramInt2)
+  void applyColor(int color, int mode)
   {
     // Any mode other than 1 or 2 changes nothing.
-    if (paramInt2 == 1)
+    if (mode == 1)
     {
-      this.textColor = paramInt1;
+      this.textColor = color;
       // The color goes through a hex string. For example, 0xFF4149B6 becomes "ff4149b6" and parses
       // back as #AARRGGBB.
       this.textHex = Integer.toHexString(this.textColor);
@@ -238,12 +238,10 @@ public class TextEditorActivity extends Activity
       this.editText.getPaint().setShader(null);
       this.editText.setTextColor(Color.parseColor("#" + this.textHex));
     }
-    while (paramInt2 != 2) {
-    	
+    if (mode != 2) {
       return;
-    
     }
-    this.shadowColor = paramInt1;
+    this.shadowColor = color;
     // The shadow radius follows the shadow seek bar's current progress.
     int i = this.shadowBar.getProgress();
     this.shadowHex = Integer.toHexString(this.shadowColor);
@@ -253,21 +251,21 @@ public class TextEditorActivity extends Activity
   
   
   // the keyboard counts as shown when it covers more than 128dp of the view
-  boolean isKeyboardShown(View paramView)
+  boolean isKeyboardShown(View view)
   {
-    Rect localRect = new Rect();
-    paramView.getWindowVisibleDisplayFrame(localRect);
+    Rect frame = new Rect();
+    view.getWindowVisibleDisplayFrame(frame);
     // For example, at density 2.0 the threshold is 256 px.
-    if (paramView.getBottom() - localRect.bottom > 128.0F * paramView.getResources().getDisplayMetrics().density) {
+    if (view.getBottom() - frame.bottom > 128.0F * view.getResources().getDisplayMetrics().density) {
       return true;
     }
     return false;
   }
   
-  private String[] listAssets(String paramString)
+  private String[] listAssets(String path)
     throws IOException
   {
-    return getAssets().list(paramString);
+    return getAssets().list(path);
   }
   
   private void loadFonts()
@@ -280,12 +278,12 @@ public class TextEditorActivity extends Activity
     {
       e.printStackTrace();
     }
-    FontAdapter mfonts = new FontAdapter(this, new ArrayList(Arrays.asList(this.fontNames)));
+    FontAdapter fontAdapter = new FontAdapter(this, new ArrayList(Arrays.asList(this.fontNames)));
     // The grid is looked up again here, so this method does not depend on initViews having
     // succeeded.
     this.fontGridView = ((GridView)findViewById(R.id.font_gridview));
-    this.fontGridView.setAdapter(mfonts);
-    this.fontGridView.setOnItemClickListener(new FontItemClickListener(this, mfonts));
+    this.fontGridView.setAdapter(fontAdapter);
+    this.fontGridView.setOnItemClickListener(new FontItemClickListener(this, fontAdapter));
   }
   
 
@@ -318,24 +316,24 @@ public class TextEditorActivity extends Activity
       if (!this.bgDrawable.equals("0"))
       {
         this.textBackground.setImageBitmap(createTiledBitmap(this, getResources().getIdentifier(this.bgDrawable, "drawable", getPackageName()), this.editText.getWidth(), this.editText.getHeight()));
-        this.textBackground.setVisibility(0);
+        this.textBackground.setVisibility(View.VISIBLE);
         this.textBackground.postInvalidate();
         this.textBackground.requestLayout();
       }
       if (this.bgColor != 0)
       {
         this.textBackground.setBackgroundColor(this.bgColor);
-        this.textBackground.setVisibility(0);
+        this.textBackground.setVisibility(View.VISIBLE);
       }
       // Background alpha is on a 0 to 255 scale. onProgressChanged divides it by 255.
       this.bgAlphaBar.setProgress(this.bgAlpha);
       try
       {
         // fontName is an asset path. If loading fails, the editor keeps its current typeface.
-        Typeface localTypeface = Typeface.createFromAsset(getAssets(), this.fontName);
-        this.editText.setTypeface(localTypeface);
+        Typeface fontTypeface = Typeface.createFromAsset(getAssets(), this.fontName);
+        this.editText.setTypeface(fontTypeface);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         
         return;
@@ -368,9 +366,9 @@ public class TextEditorActivity extends Activity
   
   // The chosen tab's icon gets its drawable with the "1" suffix and the other tabs get the plain
   // one. An id that matches no tab changes nothing.
-  public void highlightTab(int paramInt)
+  public void highlightTab(int tabId)
   {
-    if (paramInt == R.id.laykeyboard)
+    if (tabId == R.id.laykeyboard)
     {
       ((View)this.keyboardLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_kb1);
       ((View)this.fontLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_text);
@@ -380,7 +378,7 @@ public class TextEditorActivity extends Activity
       ((View)this.texturesLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_tbg);
       
     }
-    if (paramInt == R.id.lay_txtfont)
+    if (tabId == R.id.lay_txtfont)
     {
       ((View)this.keyboardLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_kb);
       ((View)this.fontLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_text1);
@@ -389,7 +387,7 @@ public class TextEditorActivity extends Activity
       ((View)this.txtBgLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_tbg);
       ((View)this.texturesLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_tbg);
     }
-    if (paramInt == R.id.lay_txtcolor)
+    if (tabId == R.id.lay_txtcolor)
     {
       ((View)this.keyboardLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_kb);
       ((View)this.fontLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_text);
@@ -398,7 +396,7 @@ public class TextEditorActivity extends Activity
       ((View)this.txtBgLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_tbg);
       ((View)this.texturesLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_tbg);
     }
-    if (paramInt == R.id.lay_txtshadow)
+    if (tabId == R.id.lay_txtshadow)
     {
       ((View)this.keyboardLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_kb);
       ((View)this.fontLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_text);
@@ -407,7 +405,7 @@ public class TextEditorActivity extends Activity
       ((View)this.txtBgLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_tbg);
       ((View)this.texturesLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_tbg);
     }
-    if (paramInt == R.id.lay_txtbg)
+    if (tabId == R.id.lay_txtbg)
     {
       ((View)this.keyboardLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_kb);
       ((View)this.fontLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_text);
@@ -417,7 +415,7 @@ public class TextEditorActivity extends Activity
       ((View)this.texturesLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_tbg);
     }
     // The textures tab reuses the background tab's drawables.
-    if (paramInt == R.id.lay_textures)
+    if (tabId == R.id.lay_textures)
     {
       ((View)this.keyboardLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_kb);
       ((View)this.fontLayout.getChildAt(0)).setBackgroundResource(R.drawable.textlib_text);
@@ -435,9 +433,9 @@ public class TextEditorActivity extends Activity
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    int i = paramView.getId();
+    int i = view.getId();
     if (i == R.id.btn_back) {
       finish();
     } else if (i == R.id.btn_ok) {
@@ -445,73 +443,72 @@ public class TextEditorActivity extends Activity
       // screen stays open.
       if (this.editText.getText().toString().trim().length() > 0)
       {
-        Intent localIntent = new Intent();
-        localIntent.putExtras(buildResultBundle());
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, localIntent);
+        Intent intent = new Intent();
+        intent.putExtras(buildResultBundle());
+        setResult(RESULT_OK, intent);
         finish();
       }
       else
       {
-        Toast.makeText(this, getResources().getString(R.string.textlib_warn_text), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.textlib_warn_text), Toast.LENGTH_SHORT).show();
       }
     } else if ((i != R.id.laykeyboard) && (i != R.id.ic_kb)) {
       // Each tab branch shows its own panel, hides the other four and closes the soft keyboard.
       if (i == R.id.lay_txtfont)
       {
-        highlightTab(paramView.getId());
-        this.selectedView = paramView;
+        highlightTab(view.getId());
+        this.selectedView = view;
         this.fontGridRel.setVisibility(View.VISIBLE);
         this.colorRel.setVisibility(View.GONE);
         this.shadowRel.setVisibility(View.GONE);
         this.bgRel.setVisibility(View.GONE);
         this.textureRel.setVisibility(View.GONE);
         this.belowLayout.setVisibility(View.VISIBLE);
-        this.inputMethodManager.hideSoftInputFromWindow(paramView.getApplicationWindowToken(), 0);
+        this.inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
       } else if (i == R.id.lay_txtcolor)
       {
-        highlightTab(paramView.getId());
-        this.selectedView = paramView;
+        highlightTab(view.getId());
+        this.selectedView = view;
         this.fontGridRel.setVisibility(View.GONE);
         this.colorRel.setVisibility(View.VISIBLE);
         this.shadowRel.setVisibility(View.GONE);
         this.bgRel.setVisibility(View.GONE);
         this.textureRel.setVisibility(View.GONE);
         this.belowLayout.setVisibility(View.VISIBLE);
-        this.inputMethodManager.hideSoftInputFromWindow(paramView.getApplicationWindowToken(), 0);
+        this.inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
       } else if (i == R.id.lay_txtshadow)
       {
-        highlightTab(paramView.getId());
-        this.selectedView = paramView;
+        highlightTab(view.getId());
+        this.selectedView = view;
         this.fontGridRel.setVisibility(View.GONE);
         this.colorRel.setVisibility(View.GONE);
         this.shadowRel.setVisibility(View.VISIBLE);
         this.bgRel.setVisibility(View.GONE);
         this.textureRel.setVisibility(View.GONE);
         this.belowLayout.setVisibility(View.VISIBLE);
-        this.inputMethodManager.hideSoftInputFromWindow(paramView.getApplicationWindowToken(), 0);
+        this.inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
       } else if (i == R.id.lay_txtbg)
       {
-        highlightTab(paramView.getId());
-        this.selectedView = paramView;
+        highlightTab(view.getId());
+        this.selectedView = view;
         this.fontGridRel.setVisibility(View.GONE);
         this.colorRel.setVisibility(View.GONE);
         this.shadowRel.setVisibility(View.GONE);
         this.bgRel.setVisibility(View.VISIBLE);
         this.textureRel.setVisibility(View.GONE);
         this.belowLayout.setVisibility(View.VISIBLE);
-        this.inputMethodManager.hideSoftInputFromWindow(paramView.getApplicationWindowToken(), 0);
+        this.inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
       } else if (i == R.id.lay_textures)
       {
-        highlightTab(paramView.getId());
-        this.selectedView = paramView;
+        highlightTab(view.getId());
+        this.selectedView = view;
         this.fontGridRel.setVisibility(View.GONE);
         this.colorRel.setVisibility(View.GONE);
         this.shadowRel.setVisibility(View.GONE);
         this.bgRel.setVisibility(View.GONE);
         this.textureRel.setVisibility(View.VISIBLE);
         this.belowLayout.setVisibility(View.VISIBLE);
-        this.inputMethodManager.hideSoftInputFromWindow(paramView.getApplicationWindowToken(), 0);
+        this.inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
       } else if (i == R.id.txt_bg_none)
       {
         // Clears the background image and color, so the result reports no background.
@@ -529,8 +526,7 @@ public class TextEditorActivity extends Activity
           this.currentType = "";
           this.gradientImage = "0";
           this.bgColor = 0;
-          // 1 is View.LAYER_TYPE_SOFTWARE.
-          this.editText.setLayerType(1, null);
+          this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
           this.editText.getPaint().setShader(null);
           applyColor(getResources().getColor(R.color.colorTextLibWhite), 1);
         }
@@ -542,7 +538,7 @@ public class TextEditorActivity extends Activity
           this.currentType = "";
           this.gradientImage = "0";
           this.bgColor = 0;
-          this.editText.setLayerType(1, null);
+          this.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
           this.editText.getPaint().setShader(null);
           applyColor(getResources().getColor(R.color.colorTextLibWhite), 1);
         }
@@ -551,7 +547,7 @@ public class TextEditorActivity extends Activity
       // Both the keyboard tab and its icon land here and reopen the soft keyboard.
       this.keyboardToggled = true;
       this.keyboardReady = true;
-      highlightTab(paramView.getId());
+      highlightTab(view.getId());
       this.inputMethodManager.showSoftInput(this.editText, 0);
     }
   }
@@ -583,37 +579,36 @@ public class TextEditorActivity extends Activity
   }
   
   @Override
-  public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
     // Both fields are updated by every seek bar, not only the text alpha bar.
-    this.alphaProgress = paramInt;
-    this.lastProgress = paramInt;
-    int i = paramSeekBar.getId();
+    this.alphaProgress = progress;
+    this.lastProgress = progress;
+    int i = seekBar.getId();
     if (i == R.id.seekBar1)
     {
       // For example, progress 50 with a max of 100 gives alpha 0.5.
-      this.editText.setAlpha((float) paramSeekBar.getProgress() / paramSeekBar.getMax());
+      this.editText.setAlpha((float) seekBar.getProgress() / seekBar.getMax());
     }
     else if (i == R.id.seekBar2)
     {
       if (this.shadowHex.equals("")) {
         // This fallback color is used until a shadow color has been chosen.
-        this.editText.setShadowLayer(paramInt, 0.0F, 0.0F, Color.parseColor("#fdab52"));
+        this.editText.setShadowLayer(progress, 0.0F, 0.0F, Color.parseColor("#fdab52"));
       } else {
-        this.editText.setShadowLayer(paramInt, 0.0F, 0.0F, Color.parseColor("#" + this.shadowHex));
+        this.editText.setShadowLayer(progress, 0.0F, 0.0F, Color.parseColor("#" + this.shadowHex));
       }
     }
     else if (i == R.id.seekBar3)
     {
       // For example, progress 128 gives about 0.50.
-      float f = paramInt / 255.0F;
-      this.textBackground.setAlpha(f);
+      this.textBackground.setAlpha(progress / 255.0F);
     }
   }
   
   @Override
-  public void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  public void onStartTrackingTouch(SeekBar seekBar) {}
   
   @Override
-  public void onStopTrackingTouch(SeekBar paramSeekBar) {}
+  public void onStopTrackingTouch(SeekBar seekBar) {}
 }
