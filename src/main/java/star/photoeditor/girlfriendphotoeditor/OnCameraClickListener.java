@@ -1,7 +1,9 @@
 package star.photoeditor.girlfriendphotoeditor;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import star.girlfriendphoto.helper.Constants;
@@ -13,24 +15,23 @@ class OnCameraClickListener implements View.OnClickListener
 {
   final MainActivity activity;
   
-  OnCameraClickListener(MainActivity paramMainActivity)
+  OnCameraClickListener(MainActivity activity)
   {
-    this.activity = paramMainActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // This is set before the permission check, so it changes even when the camera does not open.
     Constants.textContent = "main";
-    boolean bool = this.activity.checkOrRequestPermission("android.permission.CAMERA");
-    if (bool)
+    if (this.activity.checkOrRequestPermission(Manifest.permission.CAMERA))
     {
-      Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+      Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
       // The photo is written to Constants.tempFile. Request code 2 identifies the result in
       // MainActivity.
-      localIntent.putExtra("output", Uri.fromFile(Constants.tempFile));
-      this.activity.startActivityForResult(localIntent, 2);
+      intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(Constants.tempFile));
+      this.activity.startActivityForResult(intent, 2);
     }
   }
 }

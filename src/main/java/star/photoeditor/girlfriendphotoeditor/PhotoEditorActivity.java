@@ -332,8 +332,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
         magicFilterEngine = new FilterEngine(getApplicationContext(), glView);
         filterRecycler = (RecyclerView) findViewById(R.id.filter_listView);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        // Orientation 0 makes the filter list horizontal.
-        mLayoutManager.setOrientation(0);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         filterRecycler.setLayoutManager(mLayoutManager);
         try {

@@ -14,9 +14,9 @@ class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearSelectionBorders();
-        // 8 is View.GONE; the panels are hidden before the gallery opens.
-        activity.seekBarContainer.setVisibility(8);
-        activity.textEditLayout.setVisibility(8);
+        // The panels are hidden before the gallery opens.
+        activity.seekBarContainer.setVisibility(View.GONE);
+        activity.textEditLayout.setVisibility(View.GONE);
         // "gll" tells the gallery result handler that a new pick comes from reset.
         Constants.textContent = "gll";
         activity.openGallery();

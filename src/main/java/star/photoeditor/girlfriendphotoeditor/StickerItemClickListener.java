@@ -25,8 +25,8 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
             activity.addSticker(0, bitmap);
         }
 
-        // GONE and VISIBLE: closes the grid and shows the image again.
-        activity.gridLayout.setVisibility(8);
-        activity.imageLayout.setVisibility(0);
+        // Closes the grid and shows the image again.
+        activity.gridLayout.setVisibility(View.GONE);
+        activity.imageLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -17,11 +17,10 @@ class StickerPackItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        activity.seekBarContainer.setVisibility(8);
-        activity.textEditLayout.setVisibility(8);
-        activity.stickerList.setVisibility(0);
-        activity.gridLayout.setVisibility(0);
+        activity.seekBarContainer.setVisibility(View.GONE);
+        activity.textEditLayout.setVisibility(View.GONE);
+        activity.stickerList.setVisibility(View.VISIBLE);
+        activity.gridLayout.setVisibility(View.VISIBLE);
 
         String file = arg0.getItemAtPosition(arg2).toString();
         // The extension is cut off to get the sticker subfolder name, e.g. "love.png" becomes
