@@ -3,7 +3,7 @@ package star.photoeditor.girlfriendphotoeditor;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Passes the color picked in the shadow dialog on to applyColor with mode 1.
+ * Passes the color picked in the text color dialog on to applyColor with mode 1.
  */
 class ColorPickedListenerA implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextColorPickerListener parent;
@@ -20,7 +20,7 @@ class ColorPickedListenerA implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
 
-        // Mode 1 matches TextShadowListener; cancel leaves the style unchanged.
+        // Mode 1 matches TextColorListener; cancel leaves the style unchanged.
         parent.activity.applyColor(color, 1);
     }
 }

@@ -19,7 +19,7 @@ class ColorPickedListenerB implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // Mode 2 matches TextStrokeListener; cancel leaves the style unchanged.
+        // Mode 2 matches TextShadowListener; cancel leaves the style unchanged.
         parent.activity.applyColor(color, 2);
     }
 }

@@ -13,7 +13,7 @@ class TextColorPicker2Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog opens on shadowColor, and its result is applied with mode 2, as in the stroke
+        // The dialog opens on shadowColor, and its result is applied with mode 2, as in the shadow
         // listener.
         AmbilWarnaDialog dlg2 = new AmbilWarnaDialog(
                 activity, activity.shadowColor, new ColorPickedListenerB(this));

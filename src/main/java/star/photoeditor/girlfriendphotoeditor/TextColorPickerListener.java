@@ -13,8 +13,8 @@ class TextColorPickerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog opens on shadowColor, and its result is applied with mode 1, as in the shadow
-        // listener.
+        // The dialog opens on shadowColor, and its result is applied with mode 1, as in the text
+        // color listener.
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(
                 activity, activity.shadowColor, new ColorPickedListenerA(this));
         dialog.show();

@@ -197,8 +197,8 @@ public class TextEditorActivity extends Activity
     gradientList.setOnItemClickListener(new TextureGradientItemClickListener(this, "gradient"));
     
     ((PaletteBar)findViewById(R.id.palate_rel)).setListener(new TextBackgroundColorListener(this));
-    ((PaletteBar)findViewById(R.id.palate_shadow)).setListener(new TextStrokeListener(this));
-    ((PaletteBar)findViewById(R.id.palate_color)).setListener(new TextShadowListener(this));
+    ((PaletteBar)findViewById(R.id.palate_shadow)).setListener(new TextShadowListener(this));
+    ((PaletteBar)findViewById(R.id.palate_color)).setListener(new TextColorListener(this));
     
 
     this.backButton.setOnClickListener(this);

@@ -11,7 +11,7 @@ class TextShadowListener implements ColorSelectedListener {
 
 	@Override
 	public void onColorSelected(int i) {
-		// Mode 1 is the same code the shadow color picker uses.
-		activity.applyColor(i, 1);
+		// Mode 2 is the same code the shadow color picker uses.
+		activity.applyColor(i, 2);
 	}
 }
