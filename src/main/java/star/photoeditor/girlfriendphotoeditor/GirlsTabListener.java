@@ -22,12 +22,12 @@ class GirlsTabListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v)
 	{
-		activity.currentFilterName = "girls";
+		activity.stickerSource = "girls";
 		activity. clearSelectionBorders();
 		activity.seekBarContainer.setVisibility(View.GONE);
 		activity.textEditLayout.setVisibility(View.GONE);
 
-		// On IOException the grid keeps its old adapter and stays hidden, but currentFilterName is
+		// On IOException the grid keeps its old adapter and stays hidden, but stickerSource is
 		// already "girls".
 		try {
 			//prepare for selection of sticker

@@ -11,16 +11,16 @@ class LockToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // firstLoad is toggled. False shows the lock icon and stops gestures; true shows the
+        // gesturesUnlocked is toggled. False shows the lock icon and stops gestures; true shows the
         // unlock icon.
-        if(activity.firstLoad)
+        if(activity.gesturesUnlocked)
         {
-            activity.firstLoad=false;
+            activity.gesturesUnlocked=false;
             activity.lockView.setBackgroundResource(R.drawable.btn_lock);
         }
         else
         {
-            activity.firstLoad=true;
+            activity.gesturesUnlocked=true;
             activity.lockView.setBackgroundResource(R.drawable.btn_unlock);
         }
     }

@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         cameraButton.setOnClickListener(new OnCameraClickListener(this));
-        galleryButton.setOnClickListener(new MainHomeClickListener(this));
+        galleryButton.setOnClickListener(new GalleryClickListener(this));
         mcButton.setOnClickListener(new OpenPhotoListClickListener(this));
         privacyButton.setOnClickListener(new PrivacyMenuClickListener(this));
         

@@ -61,8 +61,8 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
     String[] stickerNames;
     Bitmap currentBitmap;
     ImageButton okButton,backButton;
-    String pendingTextPath;
-    boolean firstLoad=true;
+    String stickerPackName;
+    boolean gesturesUnlocked=true;
     LinearLayout filterLayout,optionsLayout,stickersLayout,framesLayout,imageLayout;
     ImageView girlsView,framesView, effectsView,
             textView,stickerView,addImageView,frameImageView,lockView;
@@ -85,7 +85,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
     FilterAdapter filterAdapter;
     HorizontalListView stickerList,frameList;
     GridView stickerGrid;
-    String currentFilterName;
+    String stickerSource;
     private FilterSelectListener filterListener = new PhotoEditorLoadListener(this);
     String[] frameNames;
     String stickerNameList[];
@@ -561,8 +561,8 @@ public void clearSelectionBorders(){
 
         girlsView.setOnClickListener(new GirlsTabListener(this));
         framesView.setOnClickListener(new FramesTabListener(this));
-        effectsView.setOnClickListener(new ResultPanelListener(this));
-        textView.setOnClickListener(new ClosePanelListener(this));
+        effectsView.setOnClickListener(new FiltersTabListener(this));
+        textView.setOnClickListener(new TextTabListener(this));
         stickerView.setOnClickListener(new StickerButtonClickListener(this));
         frameList.setOnItemClickListener(new FrameItemClickListener(this));
         stickerList.setOnItemClickListener(new StickerPackItemClickListener(this));

@@ -22,7 +22,7 @@ class StickerButtonClickListener implements View.OnClickListener {
             activity.stickerNameList = activity.listAssets("Stickers/thumb");
 
             // "stk" tells StickerItemClickListener to load from the Stickers folder.
-            activity.currentFilterName = "stk";
+            activity.stickerSource = "stk";
             activity.clearSelectionBorders();
             // Copied into a new ArrayList, which the adapter can change, since Arrays.asList has a
             // fixed size.

@@ -14,13 +14,13 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
         Bitmap bitmap = null;
-        // Any currentFilterName other than "stk" or "girls" adds nothing, but still closes the
+        // Any stickerSource other than "stk" or "girls" adds nothing, but still closes the
         // grid.
-        if (activity.currentFilterName.equals("stk")) {
+        if (activity.stickerSource.equals("stk")) {
             bitmap = PhotoEditorActivity.loadAssetBitmap(activity.getApplicationContext(), "Stickers/" +
-                    activity.pendingTextPath + "/" + activity.stickerNames[arg2]);
+                    activity.stickerPackName + "/" + activity.stickerNames[arg2]);
             activity.addSticker(0, bitmap);
-        } else if (activity.currentFilterName.equals("girls")) {
+        } else if (activity.stickerSource.equals("girls")) {
             bitmap = PhotoEditorActivity.loadAssetBitmap(activity.getApplicationContext(), "girls/" + activity.stickerNames[arg2]);
             activity.addSticker(0, bitmap);
         }

@@ -25,15 +25,15 @@ class StickerPackItemClickListener implements AdapterView.OnItemClickListener {
         String file = arg0.getItemAtPosition(arg2).toString();
         // The extension is cut off to get the sticker subfolder name, e.g. "love.png" becomes
         // "love". A name with no dot throws.
-        activity.pendingTextPath = file.substring(0, file.lastIndexOf("."));
+        activity.stickerPackName = file.substring(0, file.lastIndexOf("."));
         try {
-            ArrayList<String> list = activity.listAssetsList("Stickers/" + activity.pendingTextPath);
+            ArrayList<String> list = activity.listAssetsList("Stickers/" + activity.stickerPackName);
             // stickerNames has to match the grid order, because StickerItemClickListener indexes
             // it by position.
-            activity.stickerNames = activity.listAssets("Stickers/" + activity.pendingTextPath);
+            activity.stickerNames = activity.listAssets("Stickers/" + activity.stickerPackName);
 
             StickerSublistAdapter adapter = new StickerSublistAdapter(activity.
-                    getApplicationContext(), list, "Stickers/" + activity.pendingTextPath);
+                    getApplicationContext(), list, "Stickers/" + activity.stickerPackName);
             activity.stickerGrid.setAdapter(adapter);
         } catch (IOException e) {
             e.printStackTrace();

@@ -88,8 +88,8 @@ class TouchTransformListener implements View.OnTouchListener {
                 break;
         }
         view.setImageMatrix(activity.savedMatrix);
-        // Returns firstLoad, so when it is false later touch events of the gesture are not
+        // Returns gesturesUnlocked, so when it is false later touch events of the gesture are not
         // delivered.
-        return activity.firstLoad;
+        return activity.gesturesUnlocked;
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Closes the slider and text editor panels before opening the text editor.
  */
-class ClosePanelListener implements View.OnClickListener {
+class TextTabListener implements View.OnClickListener {
 	
 	final PhotoEditorActivity activity;
 	
-	ClosePanelListener(PhotoEditorActivity cpl) {
-		activity = cpl;
+	TextTabListener(PhotoEditorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

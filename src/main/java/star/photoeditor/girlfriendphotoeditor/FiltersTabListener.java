@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shows the filter panel after closing the slider, text editor and options panels.
  */
-class ResultPanelListener implements View.OnClickListener{
+class FiltersTabListener implements View.OnClickListener{
 	
 	final PhotoEditorActivity activity;
 	
-	ResultPanelListener(PhotoEditorActivity rpl) {
-		activity = rpl;
+	FiltersTabListener(PhotoEditorActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

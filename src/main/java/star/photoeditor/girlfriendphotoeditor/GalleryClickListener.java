@@ -4,10 +4,10 @@ import android.view.View;
 
 import star.girlfriendphoto.helper.Constants;
 
-class MainHomeClickListener implements View.OnClickListener {
+class GalleryClickListener implements View.OnClickListener {
 	final  MainActivity activity;
 
-	MainHomeClickListener(MainActivity activity) {
+	GalleryClickListener(MainActivity activity) {
 		this.activity = activity;
 	}
 
