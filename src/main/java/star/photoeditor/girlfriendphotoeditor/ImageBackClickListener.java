@@ -9,13 +9,13 @@ class ImageBackClickListener implements View.OnClickListener
 {
   final SharePhotoActivity activity;
   
-  ImageBackClickListener(SharePhotoActivity paramSharePhotoActivity)
+  ImageBackClickListener(SharePhotoActivity activity)
   {
-    this.activity = paramSharePhotoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.onBackPressed();
   }

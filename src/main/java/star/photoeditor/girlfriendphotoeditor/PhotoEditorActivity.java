@@ -107,9 +107,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
      * at density 3.0 gives 210 px, and the fraction is truncated.
      */
     public static int dpToPx(Context context, int dp) { //converts dp to px(pixels)
-        Resources r = context.getResources();
-        int px = (int) (dp * Resources.getSystem().getDisplayMetrics().density);
-        return px;
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /**
@@ -195,8 +193,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
     ArrayList listAssetsList(String path)throws IOException {
         String list[] = getAssets().list(path);
 
-        ArrayList l = new ArrayList(Arrays.asList(list));
-        return l;
+        return new ArrayList(Arrays.asList(list));
     }
 
 

@@ -9,14 +9,14 @@ class SaveClickListener implements View.OnClickListener
 {
   final SharePhotoActivity activity;
   
-  SaveClickListener(SharePhotoActivity paramSharePhotoActivity)
+  SaveClickListener(SharePhotoActivity activity)
   {
-    this.activity = paramSharePhotoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    new SaveImageTask(this).execute(new Void[0]);
+    new SaveImageTask(this).execute();
   }
 }

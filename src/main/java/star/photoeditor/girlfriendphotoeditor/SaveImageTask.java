@@ -67,9 +67,7 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		Void result = saveImage(params);
-
-		return result;
+		return saveImage(params);
 	}
 
 	@Override

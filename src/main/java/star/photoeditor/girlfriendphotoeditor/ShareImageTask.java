@@ -54,9 +54,7 @@ class ShareImageTask extends AsyncTask<Void, Void, Bitmap> {
 
 	@Override
 	protected Bitmap doInBackground(Void... params) {
-		Bitmap result = prepareImage(params);
-
-		return result;
+		return prepareImage(params);
 	}
 
 	@Override
