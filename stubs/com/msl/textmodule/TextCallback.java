@@ -4,7 +4,7 @@ package com.msl.textmodule;
 
 import android.view.View;
 
-public interface TextCallback extends com.msl.a.b.TouchCallback {
+public interface TextCallback extends com.msl.stickermodule.TouchCallback {
     void a();
 
     void a(View v, String s);

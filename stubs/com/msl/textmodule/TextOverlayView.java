@@ -15,7 +15,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.msl.a.b.OverlayHelper;
+import com.msl.stickermodule.OverlayHelper;
 
 public class TextOverlayView extends TextView {
     private final OverlayHelper helper = new OverlayHelper(this);

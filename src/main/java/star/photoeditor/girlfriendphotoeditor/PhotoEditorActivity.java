@@ -30,13 +30,13 @@ import android.widget.SeekBar;
 
 import com.google.android.gms.ads.AdView;
 import com.meetme.android.horizontallistview.HorizontalListView;
-import com.msl.a.b.ComponentInfo;
-import com.msl.a.b.StickerView;
-import com.msl.a.b.TouchCallback;
+import com.msl.stickermodule.ComponentInfo;
+import com.msl.stickermodule.StickerView;
+import com.msl.stickermodule.TouchCallback;
 import com.msl.textmodule.TextCallback;
 import com.msl.textmodule.TextInfo;
 import com.msl.textmodule.TextOverlayView;
-import com.seu.magicfilter.a.FilterEngine;
+import com.seu.magicfilter.FilterEngine;
 
 import star.girlfriendphoto.adapter.FilterAdapter;
 import star.girlfriendphoto.adapter.FilterSelectListener;

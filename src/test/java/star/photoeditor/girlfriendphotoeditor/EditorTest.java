@@ -148,7 +148,7 @@ public class EditorTest {
         pick(R.id.gvstk, editor, 1);
         assertEquals(View.GONE, view(R.id.rlgv).getVisibility());
 
-        com.msl.a.b.StickerView sticker = (com.msl.a.b.StickerView) lastOverlay();
+        com.msl.stickermodule.StickerView sticker = (com.msl.stickermodule.StickerView) lastOverlay();
         View picture = view(R.id.llimg);
         assertEquals(picture.getWidth() / 2f, sticker.getTranslationX() + sticker.getWidth() / 2f, 1);
         assertEquals(picture.getHeight() / 2f, sticker.getTranslationY() + sticker.getHeight() / 2f, 1);
@@ -173,7 +173,7 @@ public class EditorTest {
         assertEquals(View.VISIBLE, view(R.id.rlgv).getVisibility());
         assertEquals(3, ((AdapterView<?>) view(R.id.gvstk)).getAdapter().getCount());
         pick(R.id.gvstk, editor, 2);
-        assertNotNull(((com.msl.a.b.StickerView) lastOverlay()).getDrawable());
+        assertNotNull(((com.msl.stickermodule.StickerView) lastOverlay()).getDrawable());
     }
 
     @Test

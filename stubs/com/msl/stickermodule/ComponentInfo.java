@@ -1,6 +1,6 @@
 // Stand-in for the sticker module's component info (not served by a registry):
 // a sticker's place (x, y, width, height, rotation) and look (bitmap, colour type).
-package com.msl.a.b;
+package com.msl.stickermodule;
 
 import android.graphics.Bitmap;
 

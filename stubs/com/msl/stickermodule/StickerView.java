@@ -1,7 +1,7 @@
 // Stand-in for the sticker module's sticker view (not served by a registry): an
 // ImageView in the overlay that shows a sticker with its opacity (0..255, default 255) and hue
 // shift (0..360 degrees, default 0), and can be selected and dragged.
-package com.msl.a.b;
+package com.msl.stickermodule;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,7 +1,6 @@
-// Part of the stand-in for the sticker and text modules (com.msl.a.b / com.msl.textmodule, not
-// served by a registry): the placing, dragging and selection border that the sticker view and the
-// text view share.
-package com.msl.a.b;
+// Part of the stand-in for the sticker and text modules (not served by a registry): the placing,
+// dragging and selection border that the sticker view and the text view share.
+package com.msl.stickermodule;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

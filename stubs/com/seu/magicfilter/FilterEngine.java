@@ -1,6 +1,6 @@
 // Stand-in for MagicFilter's GL image engine (a GLSurfaceView renderer, not served by a
 // registry): no GL at all; the chosen filter is a ColorMatrix the picture is drawn through.
-package com.seu.magicfilter.a;
+package com.seu.magicfilter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
