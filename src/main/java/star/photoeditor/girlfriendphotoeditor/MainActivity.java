@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     final void openGallery() {
-        Intent photoPicker = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent photoPicker = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         photoPicker.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(Constants.tempFile));
         startActivityForResult(photoPicker, 1);
     }

@@ -204,7 +204,7 @@ public class PhotoEditorActivity extends Activity implements SeekBar.OnSeekBarCh
     final void openGallery() {
 
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK,
-                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         photoPickerIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(Constants.tempFile));
         startActivityForResult(photoPickerIntent, 1);
     } final void openTextEditor() {

@@ -86,7 +86,7 @@ public class PhotoListActivity extends Activity {
 
         // Below Honeycomb, execute() already runs tasks in parallel. From Honeycomb on it is
         // serial, so the thread pool is requested explicitly.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             new PhotoListLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             new PhotoListLoadTask(this).execute();

@@ -109,8 +109,6 @@ public class TextEditorActivity extends Activity
   int lastProgress = 0;
   int savedAlpha = 0;
   
-  public TextEditorActivity() {}
-  
   // Tiles the drawable resource across a new width x height ARGB_8888 bitmap. Both sizes
   // must be positive, because Bitmap.createBitmap rejects zero.
   private Bitmap createTiledBitmap(Context context, int drawableId, int width, int height)
