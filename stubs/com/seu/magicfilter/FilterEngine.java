@@ -39,8 +39,8 @@ public class FilterEngine {
     }
 
     /**
-     * Posts to the main thread callback.onSaved(a new bitmap: the picture through the filter's colour
-     * matrix). The file is ignored (nothing is written); with no picture nothing happens.
+     * Posts to the main thread callback.onSaved(a new bitmap: the picture through the filter's
+     * colour matrix). The file is ignored (nothing is written); with no picture nothing happens.
      */
     public void saveImage(File file, final ImageSavedCallback callback) {
         if (picture == null) {
